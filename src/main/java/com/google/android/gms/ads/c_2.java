@@ -1,0 +1,65 @@
+package com.google.android.gms.ads;
+
+import android.os.RemoteException;
+
+import androidx.annotation.RecentlyNonNull;
+
+import e.i_2;
+
+import javax.annotation.concurrent.GuardedBy;
+
+import y2.bn;
+import y2.zn;
+
+/**
+ * Holds the video controller and lifecycle callbacks, whichever arrives first, and joins them once
+ * both are set.
+ */
+public final class c_2 {
+    @GuardedBy("lock")
+    public a_2 c;
+
+    @GuardedBy("lock")
+    public bn b;
+    public final Object a = new Object();
+
+    public void a(@RecentlyNonNull a_2 callbacks) {
+        // The same lock guards both fields so the callbacks are attached exactly once when the
+        // second of the pair arrives.
+        synchronized (a) {
+            this.c = callbacks;
+            if (b != null) {
+                try {
+                    b.O2(new zn(callbacks));
+                } catch (RemoteException re) {
+                    i_2.k("Unable to call setVideoLifecycleCallbacks on video controller.", re);
+                }
+            }
+        }
+    }
+
+    public final void b(bn controller) {
+        synchronized (a) {
+            this.b = controller;
+            if (c != null) {
+                // Callbacks set before the controller existed are attached now.
+                a(c);
+            }
+        }
+    }
+
+    /**
+     * All methods are empty so subclasses override only the events they need.
+     */
+    public static abstract class a_2 {
+        public void a() {
+        }
+
+        public void b() {
+        }
+
+        public void c() {
+        }
+
+    }
+}

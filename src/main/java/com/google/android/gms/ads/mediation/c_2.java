@@ -1,0 +1,31 @@
+package com.google.android.gms.ads.mediation;
+
+import android.content.Context;
+import android.location.Location;
+import android.os.Bundle;
+
+import androidx.annotation.RecentlyNonNull;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+@ParametersAreNonnullByDefault
+public class c_2 extends a_2 {
+
+    /**
+     * Takes an options argument that is not passed to the superclass, so it is dropped here.
+     */
+    public c_2(@RecentlyNonNull Context context,
+               @RecentlyNonNull String adUnitId,
+               @RecentlyNonNull Bundle serverParameters,
+               @RecentlyNonNull Bundle networkExtras,
+               boolean isTesting,
+               Location location,
+               int gender,
+               int fidelity,
+               @RecentlyNonNull String privacyPolicy,
+               w1.e_2 options, @RecentlyNonNull String extra) {
+        // The argument order differs from this constructor's: extra comes after privacyPolicy and
+        // options is left out.
+        super(context, adUnitId, serverParameters, networkExtras, isTesting, location, gender, fidelity, privacyPolicy, extra);
+    }
+}

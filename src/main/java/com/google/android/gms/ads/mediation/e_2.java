@@ -1,0 +1,31 @@
+package com.google.android.gms.ads.mediation;
+
+import android.content.Context;
+import android.location.Location;
+import android.os.Bundle;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+import y2.iq;
+
+@ParametersAreNonnullByDefault
+public class e_2 extends a_2 {
+
+    /**
+     * The native ad options argument is not passed to the superclass and is not stored.
+     */
+    public e_2(Context context,
+               String adUnitId,
+               Bundle serverParameters,
+               Bundle networkExtras,
+               boolean isTesting,
+               Location location,
+               int gender,
+               int fidelity,
+               String privacyPolicy, String extra,
+               iq nativeAdOptions) {
+        // Arguments go to the superclass in the same order they are received, apart from the
+        // dropped nativeAdOptions.
+        super(context, adUnitId, serverParameters, networkExtras, isTesting, location, gender, fidelity, privacyPolicy, extra);
+    }
+}

@@ -1,0 +1,6 @@
+package com.tw.evsanix.taiwannearbybike;
+
+/**
+ * An empty class with no fields, methods or constructors.
+ */
+public final class miabike_data {}

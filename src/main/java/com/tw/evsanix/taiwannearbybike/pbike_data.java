@@ -1,0 +1,202 @@
+package com.tw.evsanix.taiwannearbybike;
+
+import c2.NullChecks;
+
+/**
+ * Station record whose nine fields are all kept as strings, coordinates and counts included, so
+ * callers must parse them before doing arithmetic or comparisons.
+ */
+public final class pbike_data {
+
+    /**
+     * The fields are public and may be written directly, which skips the setter null checks; a
+     * getter then throws on any field left null.
+     */
+    public String StationID;
+    public String StationNO;
+    public String StationName;
+    public String StationAddress;
+    public String StationLat;
+    public String StationLon;
+    public String StationDesc;
+    public String StationNums1;
+    public String StationNums2;
+    /**
+     * Every argument is checked before any field is assigned, so a null anywhere throws and no
+     * half-filled object is built.
+     */
+    public pbike_data(String stationID, String stationNO, String stationName, String stationAddress, String stationLat, String stationLon, String stationDesc, String stationNums1, String stationNums2) {
+
+        NullChecks.checkParameterIsNotNull(stationID, "stationID");
+        NullChecks.checkParameterIsNotNull(stationNO, "stationNO");
+        NullChecks.checkParameterIsNotNull(stationName, "stationName");
+        NullChecks.checkParameterIsNotNull(stationAddress, "stationAddress");
+        NullChecks.checkParameterIsNotNull(stationLat, "stationLat");
+        NullChecks.checkParameterIsNotNull(stationLon, "stationLon");
+        NullChecks.checkParameterIsNotNull(stationDesc, "stationDesc");
+        NullChecks.checkParameterIsNotNull(stationNums1, "stationNums1");
+        NullChecks.checkParameterIsNotNull(stationNums2, "stationNums2");
+        // The setters check each value a second time; the checks above exist so the error names
+        // the parameter that was null.
+        setStationID(stationID);
+        setStationNO(stationNO);
+        setStationName(stationName);
+        setStationAddress(stationAddress);
+        setStationLat(stationLat);
+        setStationLon(stationLon);
+        setStationDesc(stationDesc);
+        setStationNums1(stationNums1);
+        setStationNums2(stationNums2);
+    }
+
+    /**
+     * The no-argument constructor leaves every field null, and each getter throws until its field
+     * has been set.
+     */
+    public pbike_data() {
+    }
+
+    /**
+     * Throws instead of returning null when the field was never set, for example after the
+     * no-argument constructor.
+     */
+    public final String getStationAddress() {
+        String value = this.StationAddress;
+        if (value == null) {
+            NullChecks.throwUninitializedPropertyAccessException("StationAddress");
+            // Never reached, because the call above always throws; it only tells the compiler that
+            // this branch does not fall through.
+            throw null;
+        }
+
+        return value;
+    }
+
+    public final String getStationDesc() {
+        String value = this.StationDesc;
+        if (value == null) {
+            NullChecks.throwUninitializedPropertyAccessException("StationDesc");
+            throw null;
+        }
+
+        return value;
+    }
+
+    public final String getStationID() {
+        String value = this.StationID;
+        if (value == null) {
+            NullChecks.throwUninitializedPropertyAccessException("StationID");
+            throw null;
+        }
+
+        return value;
+    }
+
+    public final String getStationLat() {
+        String value = this.StationLat;
+        if (value == null) {
+            NullChecks.throwUninitializedPropertyAccessException("StationLat");
+            throw null;
+        }
+
+        return value;
+    }
+
+    public final String getStationLon() {
+        String value = this.StationLon;
+        if (value == null) {
+            NullChecks.throwUninitializedPropertyAccessException("StationLon");
+            throw null;
+        }
+
+        return value;
+    }
+
+    public final String getStationNO() {
+        String value = this.StationNO;
+        if (value == null) {
+            NullChecks.throwUninitializedPropertyAccessException("StationNO");
+            throw null;
+        }
+
+        return value;
+    }
+
+    public final String getStationName() {
+        String value = this.StationName;
+        if (value == null) {
+            NullChecks.throwUninitializedPropertyAccessException("StationName");
+            throw null;
+        }
+
+        return value;
+    }
+
+    public final String getStationNums1() {
+        String value = this.StationNums1;
+        if (value == null) {
+            NullChecks.throwUninitializedPropertyAccessException("StationNums1");
+            throw null;
+        }
+
+        return value;
+    }
+
+    public final String getStationNums2() {
+        String value = this.StationNums2;
+        if (value == null) {
+            NullChecks.throwUninitializedPropertyAccessException("StationNums2");
+            throw null;
+        }
+
+        return value;
+    }
+
+    /**
+     * Rejects null, so after a successful call the matching getter returns without throwing.
+     */
+    public final void setStationAddress(String value) {
+        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        this.StationAddress = value;
+    }
+
+    public final void setStationDesc(String value) {
+        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        this.StationDesc = value;
+    }
+
+    public final void setStationID(String value) {
+        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        this.StationID = value;
+    }
+
+    public final void setStationLat(String value) {
+        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        this.StationLat = value;
+    }
+
+    public final void setStationLon(String value) {
+        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        this.StationLon = value;
+    }
+
+    public final void setStationNO(String value) {
+        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        this.StationNO = value;
+    }
+
+    public final void setStationName(String value) {
+        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        this.StationName = value;
+    }
+
+    public final void setStationNums1(String value) {
+        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        this.StationNums1 = value;
+    }
+
+    public final void setStationNums2(String value) {
+        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        this.StationNums2 = value;
+    }
+}
