@@ -5,25 +5,22 @@ import android.content.Intent
 import android.content.IntentSender.SendIntentException
 import android.net.ConnectivityManager
 import android.os.Bundle
-import android.text.TextUtils
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.Toast
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
 import com.google.android.material.snackbar.Snackbar
-import com.google.android.material.snackbar.SnackbarContentLayout
-import com.google.android.material.snackbar.i_2
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 
-class SplashActivity : f.d_2() {
+class SplashActivity : AppCompatActivity() {
     var is_connected = false
 
     private val APP_UPDATE_REQUEST_CODE = 9001
@@ -40,14 +37,13 @@ class SplashActivity : f.d_2() {
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
 
         // Checks that the platform will allow the specified type of update.
-        appUpdateInfoTask.addOnSuccessListener { appUpdateInfo -> onUpdateInfo(this, appUpdateInfo) }
+        appUpdateInfoTask.addOnSuccessListener(SplashErrorCallback(this))
     }
     fun popupSnackbarForCompleteUpdate() {
         // 获取 Activity 的 contentView
         val view = findViewById<View>(android.R.id.content)
 
         // Snackbar 类中查找合适父容器的代码
-        val s = Snackbar.s
         // Mirrors how Snackbar picks its parent: a CoordinatorLayout wins at once, otherwise the
         // content FrameLayout, otherwise the outermost FrameLayout seen while walking up.
         var parent: ViewGroup? = null
@@ -80,71 +76,13 @@ class SplashActivity : f.d_2() {
             throw IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.")
         }
 
-        val context = parent.context
-        val inflater = LayoutInflater.from(context)
-
-        // Snackbar 类中获取动态布局的代码
-        val styledAttributes = context.obtainStyledAttributes(s)
-        val bgColorFilterResId = styledAttributes.getResourceId(0, -1)
-        val maxInlineActionWidthResId = styledAttributes.getResourceId(1, -1)
-        styledAttributes.recycle()
-        // The mtrl layout is used only when both theme attributes resolve; a missing one (-1)
-        // falls back to the design layout.
-        val layoutId = if (bgColorFilterResId != -1 && maxInlineActionWidthResId != -1) {
-            R.layout.mtrl_layout_snackbar_include
-        } else {
-            R.layout.design_layout_snackbar_include
-        }
-        val contentLayout = inflater.inflate(layoutId, parent, false) as SnackbarContentLayout
-        val snackbar = Snackbar(context, parent, contentLayout, contentLayout)
-        val child = snackbar.c?.let { it.getChildAt(0) }
-        (child as SnackbarContentLayout).getMessageView().text = "更新的版本已下載了。"
         // -2 is stored as the duration, so the bar stays until the action is used.
-        snackbar.e = -2
-        val clickListener = View.OnClickListener { clickedView -> onRestartClick(this, clickedView) }
-        val actionView = (snackbar.c.getChildAt(0) as SnackbarContentLayout).getActionView()
-        // The text is a constant non-empty string, so this branch always runs and the else branch
-        // never does.
-        if (!TextUtils.isEmpty("重新啟動APP")) {
-            snackbar.r = true
-            actionView.setVisibility(View.VISIBLE)
-            actionView.setText("重新啟動APP")
-            actionView.setOnClickListener(j4.g_2(snackbar, clickListener))
-        } else {
-            actionView.setVisibility(View.GONE)
-            actionView.setOnClickListener(null)
-            snackbar.r = false
-        }
+        val snackbar = Snackbar.make(parent, "更新的版本已下載了。", Snackbar.LENGTH_INDEFINITE)
+        val clickListener = DualActivityClickListener(this)
+        snackbar.setAction("重新啟動APP", clickListener)
         val color = getResources().getColor(android.R.color.white)
-        val contentLayout1 = (snackbar.c.getChildAt(0) as SnackbarContentLayout)
-        contentLayout1.getActionView().setTextColor(color)
-        val duration = snackbar.i()
-        val callback = snackbar.m
-        val manager = i_2.b()
-        // All queue changes happen under manager.a so show and dismiss calls cannot interleave.
-        synchronized(manager.a) {
-            // If this callback is already showing, only its duration is refreshed and its timeout
-            // rescheduled.
-            if (manager.c(callback)) {
-                manager.c.b = duration
-                manager.b.removeCallbacksAndMessages(manager.c)
-                manager.g(manager.c)
-            } else {
-                // Otherwise it becomes the next entry, replacing any earlier pending one.
-                if (manager.d(callback)) {
-                    manager.d.b = duration
-                } else {
-                    manager.d = i_2.c_2(duration, callback)
-                }
-                val current = manager.c
-                // When nothing is showing, or the current entry cannot be cancelled, the slot is
-                // cleared and the next entry shown.
-                if (current == null || !manager.a(current, 4)) {
-                    manager.c = null
-                    manager.h()
-                }
-            }
-        }
+        snackbar.setActionTextColor(color)
+        snackbar.show()
     }
 
     /**
@@ -154,7 +92,7 @@ class SplashActivity : f.d_2() {
     override fun onResume() {
         super.onResume()
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
-        appUpdateInfoTask.addOnSuccessListener { appUpdateInfo -> onResumeUpdate(this, appUpdateInfo) }
+        appUpdateInfoTask.addOnSuccessListener(SplashResultCallback(this))
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -169,6 +107,7 @@ class SplashActivity : f.d_2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        checkForAppUpdate()
 
         // Without a network connection MainActivity is never started; the dialog's only button
         // closes the whole task.

@@ -4,12 +4,12 @@ import android.os.RemoteException;
 
 import androidx.annotation.RecentlyNonNull;
 
-import e.i_2;
+import com.google.android.gms.internal.ads.zzazh;
 
 import javax.annotation.concurrent.GuardedBy;
 
-import y2.bn;
-import y2.zn;
+import com.google.android.gms.internal.ads.zzxj;
+import com.google.android.gms.internal.ads.zzzd;
 
 /**
  * Holds the video controller and lifecycle callbacks, whichever arrives first, and joins them once
@@ -20,7 +20,7 @@ public final class c_2 {
     public a_2 c;
 
     @GuardedBy("lock")
-    public bn b;
+    public zzxj b;
     public final Object a = new Object();
 
     public void a(@RecentlyNonNull a_2 callbacks) {
@@ -30,15 +30,15 @@ public final class c_2 {
             this.c = callbacks;
             if (b != null) {
                 try {
-                    b.O2(new zn(callbacks));
+                    b.zza(new zzzd(callbacks));
                 } catch (RemoteException re) {
-                    i_2.k("Unable to call setVideoLifecycleCallbacks on video controller.", re);
+                    zzazh.zzc("Unable to call setVideoLifecycleCallbacks on video controller.", re);
                 }
             }
         }
     }
 
-    public final void b(bn controller) {
+    public final void b(zzxj controller) {
         synchronized (a) {
             this.b = controller;
             if (c != null) {
@@ -51,7 +51,7 @@ public final class c_2 {
     /**
      * All methods are empty so subclasses override only the events they need.
      */
-    public static abstract class a_2 {
+    public static abstract class a_2 extends VideoController.VideoLifecycleCallbacks {
         public void a() {
         }
 

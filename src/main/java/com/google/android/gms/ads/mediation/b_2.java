@@ -9,5 +9,5 @@ public interface b_2<MediationAdT, MediationAdCallbackT> {
     /**
      * Receives the configuration object for this mediation adapter.
      */
-    void e(@RecentlyNonNull w1.a_2 configuration);
+    void e(@RecentlyNonNull MediationAdConfiguration configuration);
 }

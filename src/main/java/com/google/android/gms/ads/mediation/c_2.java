@@ -9,7 +9,7 @@ import androidx.annotation.RecentlyNonNull;
 import javax.annotation.ParametersAreNonnullByDefault;
 
 @ParametersAreNonnullByDefault
-public class c_2 extends a_2 {
+public class c_2 extends MediationAdConfiguration {
 
     /**
      * Takes an options argument that is not passed to the superclass, so it is dropped here.
@@ -23,7 +23,7 @@ public class c_2 extends a_2 {
                int gender,
                int fidelity,
                @RecentlyNonNull String privacyPolicy,
-               w1.e_2 options, @RecentlyNonNull String extra) {
+               com.google.android.gms.ads.AdSize options, @RecentlyNonNull String extra) {
         // The argument order differs from this constructor's: extra comes after privacyPolicy and
         // options is left out.
         super(context, adUnitId, serverParameters, networkExtras, isTesting, location, gender, fidelity, privacyPolicy, extra);

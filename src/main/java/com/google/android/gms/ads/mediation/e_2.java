@@ -6,10 +6,10 @@ import android.os.Bundle;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import y2.iq;
+import com.google.android.gms.internal.ads.zzach;
 
 @ParametersAreNonnullByDefault
-public class e_2 extends a_2 {
+public class e_2 extends MediationAdConfiguration {
 
     /**
      * The native ad options argument is not passed to the superclass and is not stored.
@@ -23,7 +23,7 @@ public class e_2 extends a_2 {
                int gender,
                int fidelity,
                String privacyPolicy, String extra,
-               iq nativeAdOptions) {
+               zzach nativeAdOptions) {
         // Arguments go to the superclass in the same order they are received, apart from the
         // dropped nativeAdOptions.
         super(context, adUnitId, serverParameters, networkExtras, isTesting, location, gender, fidelity, privacyPolicy, extra);
