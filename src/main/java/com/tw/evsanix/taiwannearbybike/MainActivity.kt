@@ -387,10 +387,10 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
             dialog2.position(AwesomeDialog.POSITIONS.CENTER)
             dialog2.background(R.drawable.layout_rounded_green)
             val stringCancel = getString(R.string.str_cancel)
-            // The empty lambda means this button triggers no request and sets no state. Any effect
+            // The no-op CheckPermissionCallback means this button triggers no request and sets no state. Any effect
             // it has is only what the dialog itself does when a button is pressed.
             dialog2.onPositive(stringCancel, R.drawable.layout_rounded_dark_white,
-                    ContextCompat.getColor(this, android.R.color.black)) {}
+                    ContextCompat.getColor(this, android.R.color.black), CheckPermissionCallback)
             val stringNext = getString(R.string.str_next)
             // The "next" action is wired to the negative slot and "cancel" to the positive slot.
             // Swapping these calls would swap which button asks the system for the permission.
@@ -440,7 +440,7 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         setImageSetOnListensers()
         resetWeatherTxt()
-        MobileAds.initialize(this) { }
+        MobileAds.initialize(this, SharedCallback.INSTANCE)
         // The test device configuration is set here, before the banner is loaded by the layout
         // listener.
         val testDeviceIds = listOf("ABCDEF012345")
@@ -448,11 +448,11 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
         MobileAds.setRequestConfiguration(configuration)
         adView = AdView(this)
         adViewContainer.addView(adView)
-        // This listener fires on every global layout pass of the container, so loadBanner() runs
-        // each time the layout changes, not just once.
+        // This listener fires on every global layout pass of the container; onInitialLayout loads
+        // the banner on the first pass only.
         adViewContainer.viewTreeObserver.addOnGlobalLayoutListener {
             fun onGlobalLayout() {
-                loadBanner()
+                onInitialLayout(this)
             }
 
             onGlobalLayout()
@@ -1889,7 +1889,7 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
                 alertDialog.position(AwesomeDialog.POSITIONS.CENTER)
                 alertDialog.background(R.drawable.layout_rounded_green)
                 val strNo = getString(R.string.str_cancel)
-                alertDialog.onNegative(strNo, R.drawable.layout_rounded_dark_white, ContextCompat.getColor(this, android.R.color.black)) { }
+                alertDialog.onNegative(strNo, R.drawable.layout_rounded_dark_white, ContextCompat.getColor(this, android.R.color.black), RequestPermissionsResultCallback)
                 val strSetting = getString(R.string.str_location_setting)
                 alertDialog.onPositive(strSetting, R.drawable.layout_rounded_dark_white, ContextCompat.getColor(this, android.R.color.black)) {
                     // A "package" URI with this app's package name opens this app's own details
