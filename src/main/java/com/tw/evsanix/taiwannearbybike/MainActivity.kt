@@ -722,6 +722,7 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
             // The list screen receives the current camera centre, so the station list is built
             // around what the user is looking at.
             intent.putExtra("CENTER_LatLng", mMap.cameraPosition.target)
+            BikeDataListActivity.stationLists = listOf(bikedataChanghuaStationList to bikedataChanghuaAvailList, bikedataMiaoliStationList to bikedataMiaoliAvailList, bikedataTaoStationList to bikedataTaoAvailList, bikedataNewTaipeiStationList to bikedataNewTaipeiAvailList, bikedataTaipeiStationList to bikedataTaipeiAvailList, bikedataTaichungStationList to bikedataTaichungAvailList, bikedataTainanStationList to bikedataTainanAvailList, bikedataHsinchuStationList to bikedataHsinchuAvailList, bikedataPingtungStationList to bikedataPingtungAvailList, bikedataKaoStationList to bikedataKaoAvailList, bikedataKinmenStationList to bikedataKinmenAvailList, bikedataChiayiStationList to bikedataChiayiAvailList)
             startActivity(intent)
         })
         // The timer is only created here, in onCreate. onPause and onStop cancel it and clear the
@@ -1465,6 +1466,7 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
 
                     // Move the camera to my location
                     mMap.moveCamera(cameraUpdate)
+                    updateMyPositionWeather()
                 } else {
                     // This toast is shown when a fix exists but lies outside the inTaiwan bounds,
                     // and is followed by the Taiwan-wide view.
