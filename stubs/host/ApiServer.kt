@@ -36,8 +36,8 @@ object ApiServer {
     @Volatile var appId = APP_ID
     @Volatile var appKey = APP_KEY
     @Volatile var weatherKeys = WEATHER_KEYS
-    /** Cities as named in the URLs (e.g. "Taipei") whose two feeds answer 503 Service Unavailable. */
-    val failingCities: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    /** Feeds that answer 503 Service Unavailable: a city as named in the URLs (e.g. "Taipei") for both its feeds, or one feed ("Availability/Taipei"). */
+    val failingFeeds: MutableSet<String> = ConcurrentHashMap.newKeySet()
     private var server: MockWebServer? = null
     private val dataDir get() = File(System.getProperty("stubs.host.data", "stubs/host/data"))
 
@@ -47,7 +47,7 @@ object ApiServer {
         this.appId = appId
         this.appKey = appKey
         weatherKeys = WEATHER_KEYS
-        failingCities.clear()
+        failingFeeds.clear()
         val (cert, ca) = HostTrust.install()
         server = MockWebServer().apply {
             dispatcher = object : Dispatcher() {
@@ -83,7 +83,7 @@ object ApiServer {
         if (s.size != 5 || s.subList(0, 3) != listOf("MOTC", "v2", "Bike") || s[3] !in setOf("Station", "Availability") || !file.isFile) {
             return json(404, """{"Message":"No resource found for ${url.encodedPath}"}""")
         }
-        if (s[4] in failingCities) return json(503, """{"Message":"Service Unavailable"}""")
+        if (s[4] in failingFeeds || "${s[3]}/${s[4]}" in failingFeeds) return json(503, """{"Message":"Service Unavailable"}""")
         val format = url.queryParameter("\$format")
         if (format != null && !format.equals("JSON", true)) return json(400, """{"Message":"Unsupported format $format"}""")
         val records = JsonParser.parseString(file.readText()).asJsonObject.getAsJsonArray(s[3]).map { it.asJsonObject }.toMutableList()
