@@ -53,7 +53,7 @@ class MainScreenTest {
     fun job3_firstStartShowsTheScreenRequestsTheMapAndOpensIntroAndService() {
         val main = AppRun.startMain(firstRun = true).get()
 
-        assertEquals("台灣附近單車", main.supportActionBar!!.title)
+        assertEquals("公共自行車站點地圖", main.supportActionBar!!.title)
         assertEquals("全台公共自行車站點", main.supportActionBar!!.subtitle)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, main.requestedOrientation)
         val menu = main.findViewById<FloatingActionsMenu>(R.id.multiple_actions)
