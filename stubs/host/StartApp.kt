@@ -6,9 +6,9 @@ package stubs.host
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.tw.evsanix.taiwannearbybike.AppRun
 import com.tw.evsanix.taiwannearbybike.R
 import com.tw.evsanix.taiwannearbybike.SplashActivity
 import org.junit.Test
@@ -27,13 +27,13 @@ class StartApp {
         ApiServer.start()
         try {
             val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
+            AppRun.idle()
             val intent = shadowOf(splash).nextStartedActivity
             println("Splash started: ${intent?.component?.className}")
             @Suppress("UNCHECKED_CAST")
             val main = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
                 .setup().get() as AppCompatActivity
-            shadowOf(Looper.getMainLooper()).idle()
+            AppRun.idle()
             val map = MapStandIn.map
             println("Title: ${main.supportActionBar?.title} / ${main.supportActionBar?.subtitle}")
             println("Stations shown (count text): ${main.findViewById<TextView>(R.id.count_txt).text}")
@@ -42,12 +42,8 @@ class StartApp {
             map.markers.firstOrNull()?.let { marker ->
                 map.clickMarker(marker)
                 val weather = main.findViewById<TextView>(R.id.weathertxt)
-                val until = System.currentTimeMillis() + 10_000
                 val updating = main.getString(R.string.str_update_weather)
-                while ((weather.text.isNullOrBlank() || weather.text == updating) && System.currentTimeMillis() < until) {
-                    Thread.sleep(100)
-                    shadowOf(Looper.getMainLooper()).idle()
-                }
+                AppRun.idleUntil(10_000) { !weather.text.isNullOrBlank() && weather.text != updating }
                 println("Weather after tapping the first marker: ${weather.text}")
             }
             val root = main.window.decorView
