@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 /**
- * Start-up twin of SplashResultCallback; a MainActivity instance fails the cast in onSuccess.
+ * Start-up twin of SplashResultCallback; only the SplashActivity form starts an update.
  */
 public final class SplashErrorCallback implements OnSuccessListener<AppUpdateInfo> {
     public final Object activity2;
@@ -14,6 +14,6 @@ public final class SplashErrorCallback implements OnSuccessListener<AppUpdateInf
     @Override public void onSuccess(AppUpdateInfo result) {
         // Unlike the resume path, this goes to onUpdateInfo; both callbacks pass the
         // AppUpdateInfo on.
-        SplashActivity.onUpdateInfo((SplashActivity)activity2, result);
+        if (activity2 instanceof SplashActivity) SplashActivity.onUpdateInfo((SplashActivity)activity2, result);
     }
 }

@@ -4,8 +4,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 /**
- * Accepts a MainActivity too, but onSuccess casts to SplashActivity, so only the SplashActivity
- * form works there.
+ * Accepts a MainActivity too; only the SplashActivity form has an update to resume.
  */
 public final class SplashResultCallback implements OnSuccessListener<AppUpdateInfo> {
     public final Object activity;
@@ -14,6 +13,6 @@ public final class SplashResultCallback implements OnSuccessListener<AppUpdateIn
 
     @Override public void onSuccess(AppUpdateInfo result) {
         // Forwards the AppUpdateInfo to the resume check.
-        SplashActivity.onResumeUpdate((SplashActivity)activity, result);
+        if (activity instanceof SplashActivity) SplashActivity.onResumeUpdate((SplashActivity)activity, result);
     }
 }

@@ -82,6 +82,16 @@ class SplashActivityTest {
     }
 
     @Test
+    fun mainActivityFormOfTheUpdateCallbacksStartsNoFlow() {
+        store.setUpdateAvailable(2)
+        val main = Robolectric.buildActivity(MainActivity::class.java).get()
+        SplashErrorCallback(main).onSuccess(store.appUpdateInfo.result)
+        SplashResultCallback(main).onSuccess(store.appUpdateInfo.result)
+        assertFalse(store.isConfirmationDialogVisible)
+        assertFalse(store.isImmediateFlowVisible)
+    }
+
+    @Test
     fun downloadedUpdateFoundOnResumeOffersRestart() {
         // A flexible update downloaded while the app was away: install status 11 when the splash resumes.
         val splash = Robolectric.buildActivity(SplashActivity::class.java)
