@@ -986,8 +986,8 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
                 cityListArray.size - 1
                 for (i in cityListArray.indices) {
                     // This matches the marker title built in clearAndRemark. The first city whose
-                    // name appears anywhere in the title is used.
-                    if (marker.title!!.contains(cityNameArray[i] as CharSequence)) {
+                    // name appears in the title's first line is used.
+                    if (marker.title!!.substringBefore("\n").contains(cityNameArray[i] as CharSequence)) {
                         appName = cityAppNameArray[i] as String
                         val lines = marker.title!!.split("\n").toTypedArray()
                         var line = lines[0]

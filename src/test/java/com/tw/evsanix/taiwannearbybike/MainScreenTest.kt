@@ -264,5 +264,9 @@ class MainScreenTest {
         assertEquals("臺北市", intent.getStringExtra("CityName"))
         assertEquals("YouBike", intent.getStringExtra("AppName"))
         assertEquals("0001", intent.getStringExtra("StationID"))
+
+        // A station name holding another entry of the city list still gives its own city.
+        map.clickInfoWindow(map.markers.single { it.title!!.contains("1045-捷運紅樹林站") })
+        assertEquals("新北市", shadowOf(main).nextStartedActivity.getStringExtra("CityName"))
     }
 }
