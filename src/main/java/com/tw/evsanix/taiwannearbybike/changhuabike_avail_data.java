@@ -1,6 +1,6 @@
 package com.tw.evsanix.taiwannearbybike;
 
-import c2.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Availability record for one station. Every field is a String, including the bike counts and
@@ -25,13 +25,13 @@ public final class changhuabike_avail_data {
     public changhuabike_avail_data(String StationUID, String StationID, String ServiceStatus, String AvailableRentBikes, String AvailableReturnBikes, String SrcUpdateTime, String UpdateTime) {
         // All arguments are checked for null before any field is set, so a null argument leaves no
         // half-built object.
-        a_2.d(StationUID, "StationUID");
-        a_2.d(StationID, "StationID");
-        a_2.d(ServiceStatus, "ServiceStatus");
-        a_2.d(AvailableRentBikes, "AvailableRentBikes");
-        a_2.d(AvailableReturnBikes, "AvailableReturnBikes");
-        a_2.d(SrcUpdateTime, "SrcUpdateTime");
-        a_2.d(UpdateTime, "UpdateTime");
+        Intrinsics.checkNotNullParameter(StationUID, "StationUID");
+        Intrinsics.checkNotNullParameter(StationID, "StationID");
+        Intrinsics.checkNotNullParameter(ServiceStatus, "ServiceStatus");
+        Intrinsics.checkNotNullParameter(AvailableRentBikes, "AvailableRentBikes");
+        Intrinsics.checkNotNullParameter(AvailableReturnBikes, "AvailableReturnBikes");
+        Intrinsics.checkNotNullParameter(SrcUpdateTime, "SrcUpdateTime");
+        Intrinsics.checkNotNullParameter(UpdateTime, "UpdateTime");
         setStationUID(StationUID);
         setStationID(StationID);
         setServiceStatus(ServiceStatus);
@@ -46,9 +46,9 @@ public final class changhuabike_avail_data {
         if (str != null) {
             return str;
         }
-        // Reached only when the field was never set, as after the no-argument constructor; a_2.h
+        // Reached only when the field was never set, as after the no-argument constructor; Intrinsics.throwUninitializedPropertyAccessException
         // is expected to throw, and the throw null covers the case where it does not.
-        a_2.h("AvailableRentBikes");
+        Intrinsics.throwUninitializedPropertyAccessException("AvailableRentBikes");
         throw null;
     }
 
@@ -57,7 +57,7 @@ public final class changhuabike_avail_data {
         if (str != null) {
             return str;
         }
-        a_2.h("AvailableReturnBikes");
+        Intrinsics.throwUninitializedPropertyAccessException("AvailableReturnBikes");
         throw null;
     }
 
@@ -66,7 +66,7 @@ public final class changhuabike_avail_data {
         if (str != null) {
             return str;
         }
-        a_2.h("ServiceStatus");
+        Intrinsics.throwUninitializedPropertyAccessException("ServiceStatus");
         throw null;
     }
 
@@ -75,7 +75,7 @@ public final class changhuabike_avail_data {
         if (str != null) {
             return str;
         }
-        a_2.h("SrcUpdateTime");
+        Intrinsics.throwUninitializedPropertyAccessException("SrcUpdateTime");
         throw null;
     }
 
@@ -84,7 +84,7 @@ public final class changhuabike_avail_data {
         if (str != null) {
             return str;
         }
-        a_2.h("StationID");
+        Intrinsics.throwUninitializedPropertyAccessException("StationID");
         throw null;
     }
 
@@ -93,7 +93,7 @@ public final class changhuabike_avail_data {
         if (str != null) {
             return str;
         }
-        a_2.h("StationUID");
+        Intrinsics.throwUninitializedPropertyAccessException("StationUID");
         throw null;
     }
 
@@ -102,43 +102,43 @@ public final class changhuabike_avail_data {
         if (str != null) {
             return str;
         }
-        a_2.h("UpdateTime");
+        Intrinsics.throwUninitializedPropertyAccessException("UpdateTime");
         throw null;
     }
 
     public final void setAvailableRentBikes(String str) {
         // Setters reject null, so once a field is set it cannot be cleared to null again.
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.AvailableRentBikes = str;
     }
 
     public final void setAvailableReturnBikes(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.AvailableReturnBikes = str;
     }
 
     public final void setServiceStatus(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.ServiceStatus = str;
     }
 
     public final void setSrcUpdateTime(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.SrcUpdateTime = str;
     }
 
     public final void setStationID(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.StationID = str;
     }
 
     public final void setStationUID(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.StationUID = str;
     }
 
     public final void setUpdateTime(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.UpdateTime = str;
     }
 }

@@ -1,6 +1,6 @@
 package com.tw.evsanix.taiwannearbybike;
 
-import c2.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static details for one station. Coordinates and capacity are kept as Strings, so callers must
@@ -28,16 +28,16 @@ public final class changhuabike_station_data {
     public changhuabike_station_data(String StationUID, String StationID, String AuthorityID, String StationName, String StationPosition_lat, String StationPosition_lon, String StationAddress, String BikesCapacity, String SrcUpdateTime, String UpdateTime) {
         // All ten arguments are checked for null first, so construction either fails before any
         // assignment or sets every field.
-        a_2.d(StationUID, "StationUID");
-        a_2.d(StationID, "StationID");
-        a_2.d(AuthorityID, "AuthorityID");
-        a_2.d(StationName, "StationName");
-        a_2.d(StationPosition_lat, "StationPosition_lat");
-        a_2.d(StationPosition_lon, "StationPosition_lon");
-        a_2.d(StationAddress, "StationAddress");
-        a_2.d(BikesCapacity, "BikesCapacity");
-        a_2.d(SrcUpdateTime, "SrcUpdateTime");
-        a_2.d(UpdateTime, "UpdateTime");
+        Intrinsics.checkNotNullParameter(StationUID, "StationUID");
+        Intrinsics.checkNotNullParameter(StationID, "StationID");
+        Intrinsics.checkNotNullParameter(AuthorityID, "AuthorityID");
+        Intrinsics.checkNotNullParameter(StationName, "StationName");
+        Intrinsics.checkNotNullParameter(StationPosition_lat, "StationPosition_lat");
+        Intrinsics.checkNotNullParameter(StationPosition_lon, "StationPosition_lon");
+        Intrinsics.checkNotNullParameter(StationAddress, "StationAddress");
+        Intrinsics.checkNotNullParameter(BikesCapacity, "BikesCapacity");
+        Intrinsics.checkNotNullParameter(SrcUpdateTime, "SrcUpdateTime");
+        Intrinsics.checkNotNullParameter(UpdateTime, "UpdateTime");
         setStationUID(StationUID);
         setStationID(StationID);
         setAuthorityID(AuthorityID);
@@ -56,9 +56,9 @@ public final class changhuabike_station_data {
         if (str != null) {
             return str;
         }
-        // Reached only when the field was never set; a_2.h is expected to throw, and the throw
+        // Reached only when the field was never set; Intrinsics.throwUninitializedPropertyAccessException is expected to throw, and the throw
         // null covers the case where it does not.
-        a_2.h("AuthorityID");
+        Intrinsics.throwUninitializedPropertyAccessException("AuthorityID");
         throw null;
     }
 
@@ -67,7 +67,7 @@ public final class changhuabike_station_data {
         if (str != null) {
             return str;
         }
-        a_2.h("BikesCapacity");
+        Intrinsics.throwUninitializedPropertyAccessException("BikesCapacity");
         throw null;
     }
 
@@ -76,7 +76,7 @@ public final class changhuabike_station_data {
         if (str != null) {
             return str;
         }
-        a_2.h("SrcUpdateTime");
+        Intrinsics.throwUninitializedPropertyAccessException("SrcUpdateTime");
         throw null;
     }
 
@@ -85,7 +85,7 @@ public final class changhuabike_station_data {
         if (str != null) {
             return str;
         }
-        a_2.h("StationAddress");
+        Intrinsics.throwUninitializedPropertyAccessException("StationAddress");
         throw null;
     }
 
@@ -94,7 +94,7 @@ public final class changhuabike_station_data {
         if (str != null) {
             return str;
         }
-        a_2.h("StationID");
+        Intrinsics.throwUninitializedPropertyAccessException("StationID");
         throw null;
     }
 
@@ -103,7 +103,7 @@ public final class changhuabike_station_data {
         if (str != null) {
             return str;
         }
-        a_2.h("StationName");
+        Intrinsics.throwUninitializedPropertyAccessException("StationName");
         throw null;
     }
 
@@ -112,7 +112,7 @@ public final class changhuabike_station_data {
         if (str != null) {
             return str;
         }
-        a_2.h("StationPosition_lat");
+        Intrinsics.throwUninitializedPropertyAccessException("StationPosition_lat");
         throw null;
     }
 
@@ -121,7 +121,7 @@ public final class changhuabike_station_data {
         if (str != null) {
             return str;
         }
-        a_2.h("StationPosition_lon");
+        Intrinsics.throwUninitializedPropertyAccessException("StationPosition_lon");
         throw null;
     }
 
@@ -130,7 +130,7 @@ public final class changhuabike_station_data {
         if (str != null) {
             return str;
         }
-        a_2.h("StationUID");
+        Intrinsics.throwUninitializedPropertyAccessException("StationUID");
         throw null;
     }
 
@@ -139,13 +139,13 @@ public final class changhuabike_station_data {
         if (str != null) {
             return str;
         }
-        a_2.h("UpdateTime");
+        Intrinsics.throwUninitializedPropertyAccessException("UpdateTime");
         throw null;
     }
 
     public final void setAuthorityID(String str) {
         // Setters reject null, so a set field stays non-null.
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.AuthorityID = str;
     }
 
@@ -153,47 +153,47 @@ public final class changhuabike_station_data {
      * Capacity is stored as text without checking that it is numeric.
      */
     public final void setBikesCapacity(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.BikesCapacity = str;
     }
 
     public final void setSrcUpdateTime(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.SrcUpdateTime = str;
     }
 
     public final void setStationAddress(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.StationAddress = str;
     }
 
     public final void setStationID(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.StationID = str;
     }
 
     public final void setStationName(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.StationName = str;
     }
 
     public final void setStationPosition_lat(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.StationPosition_lat = str;
     }
 
     public final void setStationPosition_lon(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.StationPosition_lon = str;
     }
 
     public final void setStationUID(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.StationUID = str;
     }
 
     public final void setUpdateTime(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.UpdateTime = str;
     }
 }

@@ -1,6 +1,6 @@
 package com.tw.evsanix.taiwannearbybike;
 
-import c2.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Availability record for one station, without the SrcUpdateTime field the other availability
@@ -23,12 +23,12 @@ public final class chiayibike_avail_data {
 
     public chiayibike_avail_data(String StationUID, String StationID, String ServiceStatus, String AvailableRentBikes, String AvailableReturnBikes, String UpdateTime) {
         // Every argument is checked for null before any setter runs.
-        a_2.d(StationUID, "StationUID");
-        a_2.d(StationID, "StationID");
-        a_2.d(ServiceStatus, "ServiceStatus");
-        a_2.d(AvailableRentBikes, "AvailableRentBikes");
-        a_2.d(AvailableReturnBikes, "AvailableReturnBikes");
-        a_2.d(UpdateTime, "UpdateTime");
+        Intrinsics.checkNotNullParameter(StationUID, "StationUID");
+        Intrinsics.checkNotNullParameter(StationID, "StationID");
+        Intrinsics.checkNotNullParameter(ServiceStatus, "ServiceStatus");
+        Intrinsics.checkNotNullParameter(AvailableRentBikes, "AvailableRentBikes");
+        Intrinsics.checkNotNullParameter(AvailableReturnBikes, "AvailableReturnBikes");
+        Intrinsics.checkNotNullParameter(UpdateTime, "UpdateTime");
         setStationUID(StationUID);
         setStationID(StationID);
         setServiceStatus(ServiceStatus);
@@ -42,9 +42,9 @@ public final class chiayibike_avail_data {
         if (str != null) {
             return str;
         }
-        // Reached only when the field is null; a_2.h is expected to throw, and the throw null
+        // Reached only when the field is null; Intrinsics.throwUninitializedPropertyAccessException is expected to throw, and the throw null
         // covers the case where it does not.
-        a_2.h("AvailableRentBikes");
+        Intrinsics.throwUninitializedPropertyAccessException("AvailableRentBikes");
         throw null;
     }
 
@@ -53,7 +53,7 @@ public final class chiayibike_avail_data {
         if (str != null) {
             return str;
         }
-        a_2.h("AvailableReturnBikes");
+        Intrinsics.throwUninitializedPropertyAccessException("AvailableReturnBikes");
         throw null;
     }
 
@@ -62,7 +62,7 @@ public final class chiayibike_avail_data {
         if (str != null) {
             return str;
         }
-        a_2.h("ServiceStatus");
+        Intrinsics.throwUninitializedPropertyAccessException("ServiceStatus");
         throw null;
     }
 
@@ -71,7 +71,7 @@ public final class chiayibike_avail_data {
         if (str != null) {
             return str;
         }
-        a_2.h("StationID");
+        Intrinsics.throwUninitializedPropertyAccessException("StationID");
         throw null;
     }
 
@@ -80,7 +80,7 @@ public final class chiayibike_avail_data {
         if (str != null) {
             return str;
         }
-        a_2.h("StationUID");
+        Intrinsics.throwUninitializedPropertyAccessException("StationUID");
         throw null;
     }
 
@@ -89,38 +89,38 @@ public final class chiayibike_avail_data {
         if (str != null) {
             return str;
         }
-        a_2.h("UpdateTime");
+        Intrinsics.throwUninitializedPropertyAccessException("UpdateTime");
         throw null;
     }
 
     public final void setAvailableRentBikes(String str) {
         // Null is rejected, so a field once assigned never reads back as null.
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.AvailableRentBikes = str;
     }
 
     public final void setAvailableReturnBikes(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.AvailableReturnBikes = str;
     }
 
     public final void setServiceStatus(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.ServiceStatus = str;
     }
 
     public final void setStationID(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.StationID = str;
     }
 
     public final void setStationUID(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.StationUID = str;
     }
 
     public final void setUpdateTime(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.UpdateTime = str;
     }
 }

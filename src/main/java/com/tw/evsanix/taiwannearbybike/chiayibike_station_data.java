@@ -1,6 +1,6 @@
 package com.tw.evsanix.taiwannearbybike;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain holder for one station record; every field is a String, so coordinates, capacity and times
@@ -25,15 +25,15 @@ public final class chiayibike_station_data
     public chiayibike_station_data(String stationUID, String stationID, String authorityID, String stationName,
     String stationPosition_lat, String stationPosition_lon, String stationAddress, String bikesCapacity, String updateTime)
     {
-        NullChecks.checkParameter(stationUID, "StationUID");
-        NullChecks.checkParameter(stationID, "StationID");
-        NullChecks.checkParameter(authorityID, "AuthorityID");
-        NullChecks.checkParameter(stationName, "StationName");
-        NullChecks.checkParameter(stationPosition_lat, "StationPosition_lat");
-        NullChecks.checkParameter(stationPosition_lon, "StationPosition_lon");
-        NullChecks.checkParameter(stationAddress, "StationAddress");
-        NullChecks.checkParameter(bikesCapacity, "BikesCapacity");
-        NullChecks.checkParameter(updateTime, "UpdateTime");
+        Intrinsics.checkNotNullParameter(stationUID, "StationUID");
+        Intrinsics.checkNotNullParameter(stationID, "StationID");
+        Intrinsics.checkNotNullParameter(authorityID, "AuthorityID");
+        Intrinsics.checkNotNullParameter(stationName, "StationName");
+        Intrinsics.checkNotNullParameter(stationPosition_lat, "StationPosition_lat");
+        Intrinsics.checkNotNullParameter(stationPosition_lon, "StationPosition_lon");
+        Intrinsics.checkNotNullParameter(stationAddress, "StationAddress");
+        Intrinsics.checkNotNullParameter(bikesCapacity, "BikesCapacity");
+        Intrinsics.checkNotNullParameter(updateTime, "UpdateTime");
 
         // Assignment goes through the setters, so each value passes a second null check; changing
         // a setter changes construction too.
@@ -57,8 +57,8 @@ public final class chiayibike_station_data
         String value = AuthorityID;
 
         if (value == null) {
-            NullChecks.throwUninitialized("AuthorityID");
-            // Reached only if throwUninitialized returns normally; the throw keeps the method from
+            Intrinsics.throwUninitializedPropertyAccessException("AuthorityID");
+            // Reached only if Intrinsics.throwUninitializedPropertyAccessException returns normally; the throw keeps the method from
             // ever returning null.
             throw null;
         }
@@ -71,7 +71,7 @@ public final class chiayibike_station_data
         String value = BikesCapacity;
 
         if (value == null) {
-            NullChecks.throwUninitialized("BikesCapacity");
+            Intrinsics.throwUninitializedPropertyAccessException("BikesCapacity");
             throw null;
         }
 
@@ -83,7 +83,7 @@ public final class chiayibike_station_data
         String value = StationAddress;
 
         if (value == null) {
-            NullChecks.throwUninitialized("StationAddress");
+            Intrinsics.throwUninitializedPropertyAccessException("StationAddress");
             throw null;
         }
 
@@ -95,7 +95,7 @@ public final class chiayibike_station_data
         String value = StationID;
 
         if (value == null) {
-            NullChecks.throwUninitialized("StationID");
+            Intrinsics.throwUninitializedPropertyAccessException("StationID");
             throw null;
         }
 
@@ -107,7 +107,7 @@ public final class chiayibike_station_data
         String value = StationName;
 
         if (value == null) {
-            NullChecks.throwUninitialized("StationName");
+            Intrinsics.throwUninitializedPropertyAccessException("StationName");
             throw null;
         }
 
@@ -119,7 +119,7 @@ public final class chiayibike_station_data
         String value = StationPosition_lat;
 
         if (value == null) {
-            NullChecks.throwUninitialized("StationPosition_lat");
+            Intrinsics.throwUninitializedPropertyAccessException("StationPosition_lat");
             throw null;
         }
 
@@ -131,7 +131,7 @@ public final class chiayibike_station_data
         String value = StationPosition_lon;
 
         if (value == null) {
-            NullChecks.throwUninitialized("StationPosition_lon");
+            Intrinsics.throwUninitializedPropertyAccessException("StationPosition_lon");
             throw null;
         }
 
@@ -143,7 +143,7 @@ public final class chiayibike_station_data
         String value = StationUID;
 
         if (value == null) {
-            NullChecks.throwUninitialized("StationUID");
+            Intrinsics.throwUninitializedPropertyAccessException("StationUID");
             throw null;
         }
 
@@ -155,7 +155,7 @@ public final class chiayibike_station_data
         String value = UpdateTime;
 
         if (value == null) {
-            NullChecks.throwUninitialized("UpdateTime");
+            Intrinsics.throwUninitializedPropertyAccessException("UpdateTime");
             throw null;
         }
 
@@ -168,55 +168,55 @@ public final class chiayibike_station_data
      */
     public final void setAuthorityID(String value)
     {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         AuthorityID = value;
     }
 
     public final void setBikesCapacity(String value)
     {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         BikesCapacity = value;
     }
 
     public final void setStationAddress(String value)
     {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         StationAddress = value;
     }
 
     public final void setStationID(String value)
     {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         StationID = value;
     }
 
     public final void setStationName(String value)
     {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         StationName = value;
     }
 
     public final void setStationPosition_lat(String value)
     {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         StationPosition_lat = value;
     }
 
     public final void setStationPosition_lon(String value)
     {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         StationPosition_lon = value;
     }
 
     public final void setStationUID(String value)
     {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         StationUID = value;
     }
 
     public final void setUpdateTime(String value)
     {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         UpdateTime = value;
     }
 

@@ -1,6 +1,6 @@
 package com.tw.evsanix.taiwannearbybike;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Record keyed by Chinese field names. F6 and F7 carry no meaning shown here, but they are still
@@ -21,13 +21,13 @@ public final class hcbike_data
     {
         // The check labels are Unicode escapes of the field names, so error messages name the same
         // fields as the declarations.
-        NullChecks.checkParameter(站點名稱, "\u7ad9\u9ede\u540d\u7a31");
-        NullChecks.checkParameter(經度, "\u7d93\u5ea6");
-        NullChecks.checkParameter(緯度, "\u7def\u5ea6");
-        NullChecks.checkParameter(圖片URL, "\u5716\u7247URL");
-        NullChecks.checkParameter(站點位置, "\u7ad9\u9ede\u4f4d\u7f6e");
-        NullChecks.checkParameter(f6, "F6");
-        NullChecks.checkParameter(f7, "F7");
+        Intrinsics.checkNotNullParameter(站點名稱, "\u7ad9\u9ede\u540d\u7a31");
+        Intrinsics.checkNotNullParameter(經度, "\u7d93\u5ea6");
+        Intrinsics.checkNotNullParameter(緯度, "\u7def\u5ea6");
+        Intrinsics.checkNotNullParameter(圖片URL, "\u5716\u7247URL");
+        Intrinsics.checkNotNullParameter(站點位置, "\u7ad9\u9ede\u4f4d\u7f6e");
+        Intrinsics.checkNotNullParameter(f6, "F6");
+        Intrinsics.checkNotNullParameter(f7, "F7");
 
         set站點名稱(站點名稱);
         set經度(經度);
@@ -47,7 +47,7 @@ public final class hcbike_data
         String value = F6;
 
         if (value == null) {
-            NullChecks.throwUninitialized("F6");
+            Intrinsics.throwUninitializedPropertyAccessException("F6");
             throw null;
         }
 
@@ -59,7 +59,7 @@ public final class hcbike_data
         String value = F7;
 
         if (value == null) {
-            NullChecks.throwUninitialized("F7");
+            Intrinsics.throwUninitializedPropertyAccessException("F7");
             throw null;
         }
 
@@ -71,7 +71,7 @@ public final class hcbike_data
         String value = 圖片URL;
 
         if (value == null) {
-            NullChecks.throwUninitialized("\u5716\u7247URL");
+            Intrinsics.throwUninitializedPropertyAccessException("\u5716\u7247URL");
             throw null;
         }
 
@@ -83,7 +83,7 @@ public final class hcbike_data
         String value = 站點位置;
 
         if (value == null) {
-            NullChecks.throwUninitialized("\u7ad9\u9ede\u4f4d\u7f6e");
+            Intrinsics.throwUninitializedPropertyAccessException("\u7ad9\u9ede\u4f4d\u7f6e");
             throw null;
         }
 
@@ -95,7 +95,7 @@ public final class hcbike_data
         String value = 站點名稱;
 
         if (value == null) {
-            NullChecks.throwUninitialized("\u7ad9\u9ede\u540d\u7a31");
+            Intrinsics.throwUninitializedPropertyAccessException("\u7ad9\u9ede\u540d\u7a31");
             throw null;
         }
 
@@ -107,7 +107,7 @@ public final class hcbike_data
         String value = 經度;
 
         if (value == null) {
-            NullChecks.throwUninitialized("\u7d93\u5ea6");
+            Intrinsics.throwUninitializedPropertyAccessException("\u7d93\u5ea6");
             throw null;
         }
 
@@ -119,7 +119,7 @@ public final class hcbike_data
         String value = 緯度;
 
         if (value == null) {
-            NullChecks.throwUninitialized("\u7def\u5ea6");
+            Intrinsics.throwUninitializedPropertyAccessException("\u7def\u5ea6");
             throw null;
         }
 
@@ -131,43 +131,43 @@ public final class hcbike_data
      */
     public final void setF6(String value)
     {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         F6 = value;
     }
 
     public final void setF7(String value)
     {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         F7 = value;
     }
 
     public final void set圖片URL(String value)
     {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         圖片URL = value;
     }
 
     public final void set站點位置(String value)
     {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         站點位置 = value;
     }
 
     public final void set站點名稱(String value)
     {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         站點名稱 = value;
     }
 
     public final void set經度(String value)
     {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         經度 = value;
     }
 
     public final void set緯度(String value)
     {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         緯度 = value;
     }
 

@@ -1,6 +1,6 @@
 package com.tw.evsanix.taiwannearbybike;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Availability record: rent and return counts stay strings, so a caller must parse them and handle
@@ -23,13 +23,13 @@ public final class hsinchubike_avail_data
     public hsinchubike_avail_data(String stationUID, String stationID, String serviceStatus, String availableRentBikes,
     String availableReturnBikes, String srcUpdateTime, String updateTime)
     {
-        NullChecks.checkParameter(stationUID, "StationUID");
-        NullChecks.checkParameter(stationID, "StationID");
-        NullChecks.checkParameter(serviceStatus, "ServiceStatus");
-        NullChecks.checkParameter(availableRentBikes, "AvailableRentBikes");
-        NullChecks.checkParameter(availableReturnBikes, "AvailableReturnBikes");
-        NullChecks.checkParameter(srcUpdateTime, "SrcUpdateTime");
-        NullChecks.checkParameter(updateTime, "UpdateTime");
+        Intrinsics.checkNotNullParameter(stationUID, "StationUID");
+        Intrinsics.checkNotNullParameter(stationID, "StationID");
+        Intrinsics.checkNotNullParameter(serviceStatus, "ServiceStatus");
+        Intrinsics.checkNotNullParameter(availableRentBikes, "AvailableRentBikes");
+        Intrinsics.checkNotNullParameter(availableReturnBikes, "AvailableReturnBikes");
+        Intrinsics.checkNotNullParameter(srcUpdateTime, "SrcUpdateTime");
+        Intrinsics.checkNotNullParameter(updateTime, "UpdateTime");
 
         // Setters repeat the null check, so each value is checked twice on construction.
         setStationUID(stationUID);
@@ -50,8 +50,8 @@ public final class hsinchubike_avail_data
         String value = AvailableRentBikes;
 
         if (value == null) {
-            NullChecks.throwUninitialized("AvailableRentBikes");
-            // Only reached if throwUninitialized returns, so the getter still cannot return null.
+            Intrinsics.throwUninitializedPropertyAccessException("AvailableRentBikes");
+            // Only reached if Intrinsics.throwUninitializedPropertyAccessException returns, so the getter still cannot return null.
             throw null;
         }
 
@@ -63,7 +63,7 @@ public final class hsinchubike_avail_data
         String value = AvailableReturnBikes;
 
         if (value == null) {
-            NullChecks.throwUninitialized("AvailableReturnBikes");
+            Intrinsics.throwUninitializedPropertyAccessException("AvailableReturnBikes");
             throw null;
         }
 
@@ -75,7 +75,7 @@ public final class hsinchubike_avail_data
         String value = ServiceStatus;
 
         if (value == null) {
-            NullChecks.throwUninitialized("ServiceStatus");
+            Intrinsics.throwUninitializedPropertyAccessException("ServiceStatus");
             throw null;
         }
 
@@ -87,7 +87,7 @@ public final class hsinchubike_avail_data
         String value = SrcUpdateTime;
 
         if (value == null) {
-            NullChecks.throwUninitialized("SrcUpdateTime");
+            Intrinsics.throwUninitializedPropertyAccessException("SrcUpdateTime");
             throw null;
         }
 
@@ -99,7 +99,7 @@ public final class hsinchubike_avail_data
         String value = StationID;
 
         if (value == null) {
-            NullChecks.throwUninitialized("StationID");
+            Intrinsics.throwUninitializedPropertyAccessException("StationID");
             throw null;
         }
 
@@ -111,7 +111,7 @@ public final class hsinchubike_avail_data
         String value = StationUID;
 
         if (value == null) {
-            NullChecks.throwUninitialized("StationUID");
+            Intrinsics.throwUninitializedPropertyAccessException("StationUID");
             throw null;
         }
 
@@ -123,7 +123,7 @@ public final class hsinchubike_avail_data
         String value = UpdateTime;
 
         if (value == null) {
-            NullChecks.throwUninitialized("UpdateTime");
+            Intrinsics.throwUninitializedPropertyAccessException("UpdateTime");
             throw null;
         }
 
@@ -135,43 +135,43 @@ public final class hsinchubike_avail_data
      */
     public final void setAvailableRentBikes(String value)
     {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         AvailableRentBikes = value;
     }
 
     public final void setAvailableReturnBikes(String value)
     {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         AvailableReturnBikes = value;
     }
 
     public final void setServiceStatus(String value)
     {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         ServiceStatus = value;
     }
 
     public final void setSrcUpdateTime(String value)
     {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         SrcUpdateTime = value;
     }
 
     public final void setStationID(String value)
     {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         StationID = value;
     }
 
     public final void setStationUID(String value)
     {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         StationUID = value;
     }
 
     public final void setUpdateTime(String value)
     {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         UpdateTime = value;
     }
 

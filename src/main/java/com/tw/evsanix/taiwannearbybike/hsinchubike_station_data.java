@@ -1,6 +1,6 @@
 package com.tw.evsanix.taiwannearbybike;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like the Chiayi station record but with an added SrcUpdateTime, so the two types cannot be
@@ -27,16 +27,16 @@ public final class hsinchubike_station_data
     String stationPosition_lat, String stationPosition_lon, String stationAddress, String bikesCapacity,
     String srcUpdateTime, String updateTime)
     {
-        NullChecks.checkParameter(stationUID, "StationUID");
-        NullChecks.checkParameter(stationID, "StationID");
-        NullChecks.checkParameter(authorityID, "AuthorityID");
-        NullChecks.checkParameter(stationName, "StationName");
-        NullChecks.checkParameter(stationPosition_lat, "StationPosition_lat");
-        NullChecks.checkParameter(stationPosition_lon, "StationPosition_lon");
-        NullChecks.checkParameter(stationAddress, "StationAddress");
-        NullChecks.checkParameter(bikesCapacity, "BikesCapacity");
-        NullChecks.checkParameter(srcUpdateTime, "SrcUpdateTime");
-        NullChecks.checkParameter(updateTime, "UpdateTime");
+        Intrinsics.checkNotNullParameter(stationUID, "StationUID");
+        Intrinsics.checkNotNullParameter(stationID, "StationID");
+        Intrinsics.checkNotNullParameter(authorityID, "AuthorityID");
+        Intrinsics.checkNotNullParameter(stationName, "StationName");
+        Intrinsics.checkNotNullParameter(stationPosition_lat, "StationPosition_lat");
+        Intrinsics.checkNotNullParameter(stationPosition_lon, "StationPosition_lon");
+        Intrinsics.checkNotNullParameter(stationAddress, "StationAddress");
+        Intrinsics.checkNotNullParameter(bikesCapacity, "BikesCapacity");
+        Intrinsics.checkNotNullParameter(srcUpdateTime, "SrcUpdateTime");
+        Intrinsics.checkNotNullParameter(updateTime, "UpdateTime");
 
         // Stores through the setters, so any rule added to a setter also applies during
         // construction.
@@ -61,7 +61,7 @@ public final class hsinchubike_station_data
         String value = AuthorityID;
 
         if (value == null) {
-            NullChecks.throwUninitialized("AuthorityID");
+            Intrinsics.throwUninitializedPropertyAccessException("AuthorityID");
             // The throw after the call is there so the method never returns null even if the call
             // returns.
             throw null;
@@ -75,7 +75,7 @@ public final class hsinchubike_station_data
         String value = BikesCapacity;
 
         if (value == null) {
-            NullChecks.throwUninitialized("BikesCapacity");
+            Intrinsics.throwUninitializedPropertyAccessException("BikesCapacity");
             throw null;
         }
 
@@ -87,7 +87,7 @@ public final class hsinchubike_station_data
         String value = SrcUpdateTime;
 
         if (value == null) {
-            NullChecks.throwUninitialized("SrcUpdateTime");
+            Intrinsics.throwUninitializedPropertyAccessException("SrcUpdateTime");
             throw null;
         }
 
@@ -99,7 +99,7 @@ public final class hsinchubike_station_data
         String value = StationAddress;
 
         if (value == null) {
-            NullChecks.throwUninitialized("StationAddress");
+            Intrinsics.throwUninitializedPropertyAccessException("StationAddress");
             throw null;
         }
 
@@ -111,7 +111,7 @@ public final class hsinchubike_station_data
         String value = StationID;
 
         if (value == null) {
-            NullChecks.throwUninitialized("StationID");
+            Intrinsics.throwUninitializedPropertyAccessException("StationID");
             throw null;
         }
 
@@ -123,7 +123,7 @@ public final class hsinchubike_station_data
         String value = StationName;
 
         if (value == null) {
-            NullChecks.throwUninitialized("StationName");
+            Intrinsics.throwUninitializedPropertyAccessException("StationName");
             throw null;
         }
 
@@ -135,7 +135,7 @@ public final class hsinchubike_station_data
         String value = StationPosition_lat;
 
         if (value == null) {
-            NullChecks.throwUninitialized("StationPosition_lat");
+            Intrinsics.throwUninitializedPropertyAccessException("StationPosition_lat");
             throw null;
         }
 
@@ -147,7 +147,7 @@ public final class hsinchubike_station_data
         String value = StationPosition_lon;
 
         if (value == null) {
-            NullChecks.throwUninitialized("StationPosition_lon");
+            Intrinsics.throwUninitializedPropertyAccessException("StationPosition_lon");
             throw null;
         }
 
@@ -159,7 +159,7 @@ public final class hsinchubike_station_data
         String value = StationUID;
 
         if (value == null) {
-            NullChecks.throwUninitialized("StationUID");
+            Intrinsics.throwUninitializedPropertyAccessException("StationUID");
             throw null;
         }
 
@@ -171,7 +171,7 @@ public final class hsinchubike_station_data
         String value = UpdateTime;
 
         if (value == null) {
-            NullChecks.throwUninitialized("UpdateTime");
+            Intrinsics.throwUninitializedPropertyAccessException("UpdateTime");
             throw null;
         }
 
@@ -183,61 +183,61 @@ public final class hsinchubike_station_data
      */
     public final void setAuthorityID(String value)
     {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         AuthorityID = value;
     }
 
     public final void setBikesCapacity(String value)
     {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         BikesCapacity = value;
     }
 
     public final void setSrcUpdateTime(String value)
     {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         SrcUpdateTime = value;
     }
 
     public final void setStationAddress(String value)
     {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         StationAddress = value;
     }
 
     public final void setStationID(String value)
     {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         StationID = value;
     }
 
     public final void setStationName(String value)
     {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         StationName = value;
     }
 
     public final void setStationPosition_lat(String value)
     {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         StationPosition_lat = value;
     }
 
     public final void setStationPosition_lon(String value)
     {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         StationPosition_lon = value;
     }
 
     public final void setStationUID(String value)
     {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         StationUID = value;
     }
 
     public final void setUpdateTime(String value)
     {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         UpdateTime = value;
     }
 

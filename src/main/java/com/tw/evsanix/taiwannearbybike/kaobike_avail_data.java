@@ -1,6 +1,6 @@
 package com.tw.evsanix.taiwannearbybike;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Availability record without SrcUpdateTime; otherwise it matches hsinchubike_avail_data field for
@@ -21,12 +21,12 @@ public final class kaobike_avail_data
     public kaobike_avail_data(String stationUID, String stationID, String serviceStatus, String availableRentBikes,
     String availableReturnBikes, String updateTime)
     {
-        NullChecks.checkParameter(stationUID, "StationUID");
-        NullChecks.checkParameter(stationID, "StationID");
-        NullChecks.checkParameter(serviceStatus, "ServiceStatus");
-        NullChecks.checkParameter(availableRentBikes, "AvailableRentBikes");
-        NullChecks.checkParameter(availableReturnBikes, "AvailableReturnBikes");
-        NullChecks.checkParameter(updateTime, "UpdateTime");
+        Intrinsics.checkNotNullParameter(stationUID, "StationUID");
+        Intrinsics.checkNotNullParameter(stationID, "StationID");
+        Intrinsics.checkNotNullParameter(serviceStatus, "ServiceStatus");
+        Intrinsics.checkNotNullParameter(availableRentBikes, "AvailableRentBikes");
+        Intrinsics.checkNotNullParameter(availableReturnBikes, "AvailableReturnBikes");
+        Intrinsics.checkNotNullParameter(updateTime, "UpdateTime");
 
         setStationUID(stationUID);
         setStationID(stationID);
@@ -44,8 +44,8 @@ public final class kaobike_avail_data
         String value = AvailableRentBikes;
 
         if (value == null) {
-            NullChecks.throwUninitialized("AvailableRentBikes");
-            // Keeps the getter from falling through with a null if throwUninitialized returns.
+            Intrinsics.throwUninitializedPropertyAccessException("AvailableRentBikes");
+            // Keeps the getter from falling through with a null if Intrinsics.throwUninitializedPropertyAccessException returns.
             throw null;
         }
 
@@ -57,7 +57,7 @@ public final class kaobike_avail_data
         String value = AvailableReturnBikes;
 
         if (value == null) {
-            NullChecks.throwUninitialized("AvailableReturnBikes");
+            Intrinsics.throwUninitializedPropertyAccessException("AvailableReturnBikes");
             throw null;
         }
 
@@ -69,7 +69,7 @@ public final class kaobike_avail_data
         String value = ServiceStatus;
 
         if (value == null) {
-            NullChecks.throwUninitialized("ServiceStatus");
+            Intrinsics.throwUninitializedPropertyAccessException("ServiceStatus");
             throw null;
         }
 
@@ -81,7 +81,7 @@ public final class kaobike_avail_data
         String value = StationID;
 
         if (value == null) {
-            NullChecks.throwUninitialized("StationID");
+            Intrinsics.throwUninitializedPropertyAccessException("StationID");
             throw null;
         }
 
@@ -93,7 +93,7 @@ public final class kaobike_avail_data
         String value = StationUID;
 
         if (value == null) {
-            NullChecks.throwUninitialized("StationUID");
+            Intrinsics.throwUninitializedPropertyAccessException("StationUID");
             throw null;
         }
 
@@ -105,7 +105,7 @@ public final class kaobike_avail_data
         String value = UpdateTime;
 
         if (value == null) {
-            NullChecks.throwUninitialized("UpdateTime");
+            Intrinsics.throwUninitializedPropertyAccessException("UpdateTime");
             throw null;
         }
 
@@ -117,37 +117,37 @@ public final class kaobike_avail_data
      */
     public final void setAvailableRentBikes(String value)
     {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         AvailableRentBikes = value;
     }
 
     public final void setAvailableReturnBikes(String value)
     {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         AvailableReturnBikes = value;
     }
 
     public final void setServiceStatus(String value)
     {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         ServiceStatus = value;
     }
 
     public final void setStationID(String value)
     {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         StationID = value;
     }
 
     public final void setStationUID(String value)
     {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         StationUID = value;
     }
 
     public final void setUpdateTime(String value)
     {
-        NullChecks.checkParameter(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         UpdateTime = value;
     }
 

@@ -1,6 +1,6 @@
 package com.tw.evsanix.taiwannearbybike;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same field set as chiayibike_station_data, but a separate type, so values of one cannot be
@@ -26,15 +26,15 @@ public final class kaobike_station_data {
                              String stationPosition_lat, String stationPosition_lon,
                              String stationAddress, String bikesCapacity,
                              String updateTime) {
-        NullChecks.checkParameter(stationUID, "StationUID");
-        NullChecks.checkParameter(stationID, "StationID");
-        NullChecks.checkParameter(authorityID, "AuthorityID");
-        NullChecks.checkParameter(stationName, "StationName");
-        NullChecks.checkParameter(stationPosition_lat, "StationPosition_lat");
-        NullChecks.checkParameter(stationPosition_lon, "StationPosition_lon");
-        NullChecks.checkParameter(stationAddress, "StationAddress");
-        NullChecks.checkParameter(bikesCapacity, "BikesCapacity");
-        NullChecks.checkParameter(updateTime, "UpdateTime");
+        Intrinsics.checkNotNullParameter(stationUID, "StationUID");
+        Intrinsics.checkNotNullParameter(stationID, "StationID");
+        Intrinsics.checkNotNullParameter(authorityID, "AuthorityID");
+        Intrinsics.checkNotNullParameter(stationName, "StationName");
+        Intrinsics.checkNotNullParameter(stationPosition_lat, "StationPosition_lat");
+        Intrinsics.checkNotNullParameter(stationPosition_lon, "StationPosition_lon");
+        Intrinsics.checkNotNullParameter(stationAddress, "StationAddress");
+        Intrinsics.checkNotNullParameter(bikesCapacity, "BikesCapacity");
+        Intrinsics.checkNotNullParameter(updateTime, "UpdateTime");
         // Assigning through the setters repeats the null checks after the explicit checks above.
         setStationUID(stationUID);
         setStationID(stationID);
@@ -53,8 +53,8 @@ public final class kaobike_station_data {
     public final String getAuthorityID() {
         String value = this.AuthorityID;
         if (value == null) {
-            NullChecks.throwUninitialized("AuthorityID");
-            // The throw is reached only if throwUninitialized returns, and keeps null from being
+            Intrinsics.throwUninitializedPropertyAccessException("AuthorityID");
+            // The throw is reached only if Intrinsics.throwUninitializedPropertyAccessException returns, and keeps null from being
             // returned.
             throw null;
         }
@@ -64,7 +64,7 @@ public final class kaobike_station_data {
     public final String getBikesCapacity() {
         String value = this.BikesCapacity;
         if (value == null) {
-            NullChecks.throwUninitialized("BikesCapacity");
+            Intrinsics.throwUninitializedPropertyAccessException("BikesCapacity");
             throw null;
         }
         return value;
@@ -73,7 +73,7 @@ public final class kaobike_station_data {
     public final String getStationAddress() {
         String value = this.StationAddress;
         if (value == null) {
-            NullChecks.throwUninitialized("StationAddress");
+            Intrinsics.throwUninitializedPropertyAccessException("StationAddress");
             throw null;
         }
         return value;
@@ -82,7 +82,7 @@ public final class kaobike_station_data {
     public final String getStationID() {
         String value = this.StationID;
         if (value == null) {
-            NullChecks.throwUninitialized("StationID");
+            Intrinsics.throwUninitializedPropertyAccessException("StationID");
             throw null;
         }
         return value;
@@ -91,7 +91,7 @@ public final class kaobike_station_data {
     public final String getStationName() {
         String value = this.StationName;
         if (value == null) {
-            NullChecks.throwUninitialized("StationName");
+            Intrinsics.throwUninitializedPropertyAccessException("StationName");
             throw null;
         }
         return value;
@@ -100,7 +100,7 @@ public final class kaobike_station_data {
     public final String getStationPosition_lat() {
         String value = this.StationPosition_lat;
         if (value == null) {
-            NullChecks.throwUninitialized("StationPosition_lat");
+            Intrinsics.throwUninitializedPropertyAccessException("StationPosition_lat");
             throw null;
         }
         return value;
@@ -109,7 +109,7 @@ public final class kaobike_station_data {
     public final String getStationPosition_lon() {
         String value = this.StationPosition_lon;
         if (value == null) {
-            NullChecks.throwUninitialized("StationPosition_lon");
+            Intrinsics.throwUninitializedPropertyAccessException("StationPosition_lon");
             throw null;
         }
         return value;
@@ -118,7 +118,7 @@ public final class kaobike_station_data {
     public final String getStationUID() {
         String value = this.StationUID;
         if (value == null) {
-            NullChecks.throwUninitialized("StationUID");
+            Intrinsics.throwUninitializedPropertyAccessException("StationUID");
             throw null;
         }
         return value;
@@ -127,7 +127,7 @@ public final class kaobike_station_data {
     public final String getUpdateTime() {
         String value = this.UpdateTime;
         if (value == null) {
-            NullChecks.throwUninitialized("UpdateTime");
+            Intrinsics.throwUninitializedPropertyAccessException("UpdateTime");
             throw null;
         }
         return value;
@@ -137,47 +137,47 @@ public final class kaobike_station_data {
      * Null input throws and the field keeps its previous value.
      */
     public final void setAuthorityID(String string) {
-        NullChecks.checkParameter(string, "<set-?>");
+        Intrinsics.checkNotNullParameter(string, "<set-?>");
         this.AuthorityID = string;
     }
 
     public final void setBikesCapacity(String string) {
-        NullChecks.checkParameter(string, "<set-?>");
+        Intrinsics.checkNotNullParameter(string, "<set-?>");
         this.BikesCapacity = string;
     }
 
     public final void setStationAddress(String string) {
-        NullChecks.checkParameter(string, "<set-?>");
+        Intrinsics.checkNotNullParameter(string, "<set-?>");
         this.StationAddress = string;
     }
 
     public final void setStationID(String string) {
-        NullChecks.checkParameter(string, "<set-?>");
+        Intrinsics.checkNotNullParameter(string, "<set-?>");
         this.StationID = string;
     }
 
     public final void setStationName(String string) {
-        NullChecks.checkParameter(string, "<set-?>");
+        Intrinsics.checkNotNullParameter(string, "<set-?>");
         this.StationName = string;
     }
 
     public final void setStationPosition_lat(String string) {
-        NullChecks.checkParameter(string, "<set-?>");
+        Intrinsics.checkNotNullParameter(string, "<set-?>");
         this.StationPosition_lat = string;
     }
 
     public final void setStationPosition_lon(String string) {
-        NullChecks.checkParameter(string, "<set-?>");
+        Intrinsics.checkNotNullParameter(string, "<set-?>");
         this.StationPosition_lon = string;
     }
 
     public final void setStationUID(String string) {
-        NullChecks.checkParameter(string, "<set-?>");
+        Intrinsics.checkNotNullParameter(string, "<set-?>");
         this.StationUID = string;
     }
 
     public final void setUpdateTime(String string) {
-        NullChecks.checkParameter(string, "<set-?>");
+        Intrinsics.checkNotNullParameter(string, "<set-?>");
         this.UpdateTime = string;
     }
 

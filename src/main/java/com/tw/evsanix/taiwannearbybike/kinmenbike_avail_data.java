@@ -1,6 +1,6 @@
 package com.tw.evsanix.taiwannearbybike;
 
-import c2.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one station's availability record with every value kept as a String; numeric-looking
@@ -18,18 +18,18 @@ public final class kinmenbike_avail_data {
     }
 
     /**
-     * Each argument is passed to a_2.d with its own name before any field is assigned, and each
-     * setter then passes it to a_2.d again.
+     * Each argument is passed to Intrinsics.checkNotNullParameter with its own name before any field is assigned, and each
+     * setter then passes it to Intrinsics.checkNotNullParameter again.
      */
     public kinmenbike_avail_data(String StationUID, String StationID, String ServiceStatus, String AvailableRentBikes, String AvailableReturnBikes, String SrcUpdateTime, String UpdateTime){
-        a_2.d(StationUID, "StationUID");
-        a_2.d(StationID, "StationID");
-        a_2.d(ServiceStatus, "ServiceStatus");
-        a_2.d(AvailableRentBikes, "AvailableRentBikes");
-        a_2.d(AvailableReturnBikes, "AvailableReturnBikes");
-        a_2.d(SrcUpdateTime, "SrcUpdateTime");
-        a_2.d(UpdateTime, "UpdateTime");
-        // Assignment goes through the setters, so the same a_2.d call guards both construction and
+        Intrinsics.checkNotNullParameter(StationUID, "StationUID");
+        Intrinsics.checkNotNullParameter(StationID, "StationID");
+        Intrinsics.checkNotNullParameter(ServiceStatus, "ServiceStatus");
+        Intrinsics.checkNotNullParameter(AvailableRentBikes, "AvailableRentBikes");
+        Intrinsics.checkNotNullParameter(AvailableReturnBikes, "AvailableReturnBikes");
+        Intrinsics.checkNotNullParameter(SrcUpdateTime, "SrcUpdateTime");
+        Intrinsics.checkNotNullParameter(UpdateTime, "UpdateTime");
+        // Assignment goes through the setters, so the same Intrinsics.checkNotNullParameter call guards both construction and
         // later updates.
         setStationUID(StationUID);
         setStationID(StationID);
@@ -41,15 +41,15 @@ public final class kinmenbike_avail_data {
     }
 
     /**
-     * The getters never return null: a null field goes to a_2.h with the field name, and the throw
-     * after it is reached only if a_2.h returns.
+     * The getters never return null: a null field goes to Intrinsics.throwUninitializedPropertyAccessException with the field name, and the throw
+     * after it is reached only if Intrinsics.throwUninitializedPropertyAccessException returns.
      */
     public final String getAvailableRentBikes() {
         String str = AvailableRentBikes;
         if (str != null) {
             return str;
         } else {
-            a_2.h("AvailableRentBikes");
+            Intrinsics.throwUninitializedPropertyAccessException("AvailableRentBikes");
             throw null;
         }
     }
@@ -59,7 +59,7 @@ public final class kinmenbike_avail_data {
         if (str != null) {
             return str;
         } else {
-            a_2.h("AvailableReturnBikes");
+            Intrinsics.throwUninitializedPropertyAccessException("AvailableReturnBikes");
             throw null;
         }
     }
@@ -69,7 +69,7 @@ public final class kinmenbike_avail_data {
         if (str != null) {
             return str;
         } else {
-            a_2.h("ServiceStatus");
+            Intrinsics.throwUninitializedPropertyAccessException("ServiceStatus");
             throw null;
         }
     }
@@ -79,7 +79,7 @@ public final class kinmenbike_avail_data {
         if (str != null) {
             return str;
         } else {
-            a_2.h("SrcUpdateTime");
+            Intrinsics.throwUninitializedPropertyAccessException("SrcUpdateTime");
             throw null;
         }
     }
@@ -89,7 +89,7 @@ public final class kinmenbike_avail_data {
         if (str != null) {
             return str;
         } else {
-            a_2.h("StationID");
+            Intrinsics.throwUninitializedPropertyAccessException("StationID");
             throw null;
         }
     }
@@ -99,7 +99,7 @@ public final class kinmenbike_avail_data {
         if (str != null) {
             return str;
         } else {
-            a_2.h("StationUID");
+            Intrinsics.throwUninitializedPropertyAccessException("StationUID");
             throw null;
         }
     }
@@ -109,46 +109,46 @@ public final class kinmenbike_avail_data {
         if (str != null) {
             return str;
         } else {
-            a_2.h("UpdateTime");
+            Intrinsics.throwUninitializedPropertyAccessException("UpdateTime");
             throw null;
         }
     }
 
     /**
-     * Every setter passes its value to a_2.d under the label "<set-?>" before storing it.
+     * Every setter passes its value to Intrinsics.checkNotNullParameter under the label "<set-?>" before storing it.
      */
     public final void setAvailableRentBikes(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         AvailableRentBikes = str;
     }
 
     public final void setAvailableReturnBikes(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         AvailableReturnBikes = str;
     }
 
     public final void setServiceStatus(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         ServiceStatus = str;
     }
 
     public final void setSrcUpdateTime(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         SrcUpdateTime = str;
     }
 
     public final void setStationID(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         StationID = str;
     }
 
     public final void setStationUID(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         StationUID = str;
     }
 
     public final void setUpdateTime(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         UpdateTime = str;
     }
 }

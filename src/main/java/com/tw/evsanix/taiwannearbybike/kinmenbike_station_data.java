@@ -1,6 +1,6 @@
 package com.tw.evsanix.taiwannearbybike;
 
-import c2.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one station's static description; coordinates and capacity stay as Strings, so callers
@@ -17,7 +17,7 @@ public final class kinmenbike_station_data {
     }
 
     /**
-     * A null field goes to a_2.h with the field name; the throw after it is reached only if a_2.h
+     * A null field goes to Intrinsics.throwUninitializedPropertyAccessException with the field name; the throw after it is reached only if Intrinsics.throwUninitializedPropertyAccessException
      * returns, so null is never returned.
      */
     public final String getAuthorityID() {
@@ -25,7 +25,7 @@ public final class kinmenbike_station_data {
         if (str != null) {
             return str;
         } else {
-            a_2.h("AuthorityID");
+            Intrinsics.throwUninitializedPropertyAccessException("AuthorityID");
             throw null;
         }
     }
@@ -35,7 +35,7 @@ public final class kinmenbike_station_data {
         if (str != null) {
             return str;
         } else {
-            a_2.h("BikesCapacity");
+            Intrinsics.throwUninitializedPropertyAccessException("BikesCapacity");
             throw null;
         }
     }
@@ -45,7 +45,7 @@ public final class kinmenbike_station_data {
         if (str != null) {
             return str;
         } else {
-            a_2.h("SrcUpdateTime");
+            Intrinsics.throwUninitializedPropertyAccessException("SrcUpdateTime");
             throw null;
         }
     }
@@ -55,7 +55,7 @@ public final class kinmenbike_station_data {
         if (str != null) {
             return str;
         } else {
-            a_2.h("StationID");
+            Intrinsics.throwUninitializedPropertyAccessException("StationID");
             throw null;
         }
     }
@@ -65,7 +65,7 @@ public final class kinmenbike_station_data {
         if (str != null) {
             return str;
         } else {
-            a_2.h("StationName");
+            Intrinsics.throwUninitializedPropertyAccessException("StationName");
             throw null;
         }
     }
@@ -75,7 +75,7 @@ public final class kinmenbike_station_data {
         if (str != null) {
             return str;
         } else {
-            a_2.h("StationPosition_lat");
+            Intrinsics.throwUninitializedPropertyAccessException("StationPosition_lat");
             throw null;
         }
     }
@@ -85,7 +85,7 @@ public final class kinmenbike_station_data {
         if (str != null) {
             return str;
         } else {
-            a_2.h("StationPosition_lon");
+            Intrinsics.throwUninitializedPropertyAccessException("StationPosition_lon");
             throw null;
         }
     }
@@ -95,7 +95,7 @@ public final class kinmenbike_station_data {
         if (str != null) {
             return str;
         } else {
-            a_2.h("StationUID");
+            Intrinsics.throwUninitializedPropertyAccessException("StationUID");
             throw null;
         }
     }
@@ -105,57 +105,57 @@ public final class kinmenbike_station_data {
         if (str != null) {
             return str;
         } else {
-            a_2.h("UpdateTime");
+            Intrinsics.throwUninitializedPropertyAccessException("UpdateTime");
             throw null;
         }
     }
 
     /**
-     * The value is passed to a_2.d before it is stored, so a value that reaches this field has
+     * The value is passed to Intrinsics.checkNotNullParameter before it is stored, so a value that reaches this field has
      * passed that call.
      */
     public final void setAuthorityID(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         AuthorityID = str;
     }
 
     public final void setBikesCapacity(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         BikesCapacity = str;
     }
 
     public final void setSrcUpdateTime(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         SrcUpdateTime = str;
     }
 
     public final void setStationID(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         StationID = str;
     }
 
     public final void setStationName(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         StationName = str;
     }
 
     public final void setStationPosition_lat(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         StationPosition_lat = str;
     }
 
     public final void setStationPosition_lon(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         StationPosition_lon = str;
     }
 
     public final void setStationUID(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         StationUID = str;
     }
 
     public final void setUpdateTime(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         UpdateTime = str;
     }
 
@@ -165,16 +165,16 @@ public final class kinmenbike_station_data {
      * in the sequence of values.
      */
     public kinmenbike_station_data(String StationUID, String StationID, String AuthorityID, String StationName, String StationPosition_lat, String StationPosition_lon, String BikesCapacity, String SrcUpdateTime, String UpdateTime){
-        // All nine arguments are passed to a_2.d before any setter runs.
-        a_2.d(StationUID, "StationUID");
-        a_2.d(StationID, "StationID");
-        a_2.d(AuthorityID, "AuthorityID");
-        a_2.d(StationName, "StationName");
-        a_2.d(StationPosition_lat, "StationPosition_lat");
-        a_2.d(StationPosition_lon, "StationPosition_lon");
-        a_2.d(BikesCapacity, "BikesCapacity");
-        a_2.d(SrcUpdateTime, "SrcUpdateTime");
-        a_2.d(UpdateTime, "UpdateTime");
+        // All nine arguments are passed to Intrinsics.checkNotNullParameter before any setter runs.
+        Intrinsics.checkNotNullParameter(StationUID, "StationUID");
+        Intrinsics.checkNotNullParameter(StationID, "StationID");
+        Intrinsics.checkNotNullParameter(AuthorityID, "AuthorityID");
+        Intrinsics.checkNotNullParameter(StationName, "StationName");
+        Intrinsics.checkNotNullParameter(StationPosition_lat, "StationPosition_lat");
+        Intrinsics.checkNotNullParameter(StationPosition_lon, "StationPosition_lon");
+        Intrinsics.checkNotNullParameter(BikesCapacity, "BikesCapacity");
+        Intrinsics.checkNotNullParameter(SrcUpdateTime, "SrcUpdateTime");
+        Intrinsics.checkNotNullParameter(UpdateTime, "UpdateTime");
         setStationUID(StationUID);
         setStationID(StationID);
         setAuthorityID(AuthorityID);

@@ -1,6 +1,6 @@
 package com.tw.evsanix.taiwannearbybike;
 
-import c2.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds StationAddress to the station fields used by kinmenbike_station_data, giving ten String
@@ -18,7 +18,7 @@ public final class miaolibike_station_data {
     }
 
     /**
-     * A null field goes to a_2.h with the field name; the throw after it is reached only if a_2.h
+     * A null field goes to Intrinsics.throwUninitializedPropertyAccessException with the field name; the throw after it is reached only if Intrinsics.throwUninitializedPropertyAccessException
      * returns, so no getter returns null.
      */
     public final String getAuthorityID() {
@@ -26,7 +26,7 @@ public final class miaolibike_station_data {
         if (str != null) {
             return str;
         } else {
-            a_2.h("AuthorityID");
+            Intrinsics.throwUninitializedPropertyAccessException("AuthorityID");
             throw null;
         }
     }
@@ -36,7 +36,7 @@ public final class miaolibike_station_data {
         if (str != null) {
             return str;
         } else {
-            a_2.h("BikesCapacity");
+            Intrinsics.throwUninitializedPropertyAccessException("BikesCapacity");
             throw null;
         }
     }
@@ -46,7 +46,7 @@ public final class miaolibike_station_data {
         if (str != null) {
             return str;
         } else {
-            a_2.h("SrcUpdateTime");
+            Intrinsics.throwUninitializedPropertyAccessException("SrcUpdateTime");
             throw null;
         }
     }
@@ -60,7 +60,7 @@ public final class miaolibike_station_data {
         if (str != null) {
             return str;
         } else {
-            a_2.h("StationAddress");
+            Intrinsics.throwUninitializedPropertyAccessException("StationAddress");
             throw null;
         }
     }
@@ -70,7 +70,7 @@ public final class miaolibike_station_data {
         if (str != null) {
             return str;
         } else {
-            a_2.h("StationID");
+            Intrinsics.throwUninitializedPropertyAccessException("StationID");
             throw null;
         }
     }
@@ -80,7 +80,7 @@ public final class miaolibike_station_data {
         if (str != null) {
             return str;
         } else {
-            a_2.h("StationName");
+            Intrinsics.throwUninitializedPropertyAccessException("StationName");
             throw null;
         }
     }
@@ -90,7 +90,7 @@ public final class miaolibike_station_data {
         if (str != null) {
             return str;
         } else {
-            a_2.h("StationPosition_lat");
+            Intrinsics.throwUninitializedPropertyAccessException("StationPosition_lat");
             throw null;
         }
     }
@@ -100,7 +100,7 @@ public final class miaolibike_station_data {
         if (str != null) {
             return str;
         } else {
-            a_2.h("StationPosition_lon");
+            Intrinsics.throwUninitializedPropertyAccessException("StationPosition_lon");
             throw null;
         }
     }
@@ -110,7 +110,7 @@ public final class miaolibike_station_data {
         if (str != null) {
             return str;
         } else {
-            a_2.h("StationUID");
+            Intrinsics.throwUninitializedPropertyAccessException("StationUID");
             throw null;
         }
     }
@@ -120,61 +120,61 @@ public final class miaolibike_station_data {
         if (str != null) {
             return str;
         } else {
-            a_2.h("UpdateTime");
+            Intrinsics.throwUninitializedPropertyAccessException("UpdateTime");
             throw null;
         }
     }
 
     /**
-     * Every setter passes its value to a_2.d before assigning the field.
+     * Every setter passes its value to Intrinsics.checkNotNullParameter before assigning the field.
      */
     public final void setAuthorityID(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         AuthorityID = str;
     }
 
     public final void setBikesCapacity(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         BikesCapacity = str;
     }
 
     public final void setSrcUpdateTime(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         SrcUpdateTime = str;
     }
 
     public final void setStationAddress(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         StationAddress = str;
     }
 
     public final void setStationID(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         StationID = str;
     }
 
     public final void setStationName(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         StationName = str;
     }
 
     public final void setStationPosition_lat(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         StationPosition_lat = str;
     }
 
     public final void setStationPosition_lon(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         StationPosition_lon = str;
     }
 
     public final void setStationUID(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         StationUID = str;
     }
 
     public final void setUpdateTime(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         UpdateTime = str;
     }
 
@@ -184,17 +184,17 @@ public final class miaolibike_station_data {
      * caught at compile time.
      */
     public miaolibike_station_data(String StationUID, String StationID, String AuthorityID, String StationName, String StationPosition_lat, String StationPosition_lon, String StationAddress, String BikesCapacity, String SrcUpdateTime, String UpdateTime) {
-        // All ten arguments are passed to a_2.d before any field is written.
-        a_2.d(StationUID, "StationUID");
-        a_2.d(StationID, "StationID");
-        a_2.d(AuthorityID, "AuthorityID");
-        a_2.d(StationName, "StationName");
-        a_2.d(StationPosition_lat, "StationPosition_lat");
-        a_2.d(StationPosition_lon, "StationPosition_lon");
-        a_2.d(StationAddress, "StationAddress");
-        a_2.d(BikesCapacity, "BikesCapacity");
-        a_2.d(SrcUpdateTime, "SrcUpdateTime");
-        a_2.d(UpdateTime, "UpdateTime");
+        // All ten arguments are passed to Intrinsics.checkNotNullParameter before any field is written.
+        Intrinsics.checkNotNullParameter(StationUID, "StationUID");
+        Intrinsics.checkNotNullParameter(StationID, "StationID");
+        Intrinsics.checkNotNullParameter(AuthorityID, "AuthorityID");
+        Intrinsics.checkNotNullParameter(StationName, "StationName");
+        Intrinsics.checkNotNullParameter(StationPosition_lat, "StationPosition_lat");
+        Intrinsics.checkNotNullParameter(StationPosition_lon, "StationPosition_lon");
+        Intrinsics.checkNotNullParameter(StationAddress, "StationAddress");
+        Intrinsics.checkNotNullParameter(BikesCapacity, "BikesCapacity");
+        Intrinsics.checkNotNullParameter(SrcUpdateTime, "SrcUpdateTime");
+        Intrinsics.checkNotNullParameter(UpdateTime, "UpdateTime");
         setStationUID(StationUID);
         setStationID(StationID);
         setAuthorityID(AuthorityID);

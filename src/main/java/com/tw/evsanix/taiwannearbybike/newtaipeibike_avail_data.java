@@ -1,6 +1,6 @@
 package com.tw.evsanix.taiwannearbybike;
 
-import c2.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has the same seven String availability fields as the other availability classes.
@@ -16,7 +16,7 @@ public final class newtaipeibike_avail_data {
     }
 
     /**
-     * A null field goes to a_2.h with the field name; the throw after it is reached only if a_2.h
+     * A null field goes to Intrinsics.throwUninitializedPropertyAccessException with the field name; the throw after it is reached only if Intrinsics.throwUninitializedPropertyAccessException
      * returns.
      */
     public final String getAvailableRentBikes() {
@@ -24,7 +24,7 @@ public final class newtaipeibike_avail_data {
         if (str != null) {
             return str;
         } else {
-            a_2.h("AvailableRentBikes");
+            Intrinsics.throwUninitializedPropertyAccessException("AvailableRentBikes");
             throw null;
         }
     }
@@ -34,7 +34,7 @@ public final class newtaipeibike_avail_data {
         if (str != null) {
             return str;
         } else {
-            a_2.h("AvailableReturnBikes");
+            Intrinsics.throwUninitializedPropertyAccessException("AvailableReturnBikes");
             throw null;
         }
     }
@@ -44,7 +44,7 @@ public final class newtaipeibike_avail_data {
         if (str != null) {
             return str;
         } else {
-            a_2.h("ServiceStatus");
+            Intrinsics.throwUninitializedPropertyAccessException("ServiceStatus");
             throw null;
         }
     }
@@ -54,7 +54,7 @@ public final class newtaipeibike_avail_data {
         if (str != null) {
             return str;
         } else {
-            a_2.h("SrcUpdateTime");
+            Intrinsics.throwUninitializedPropertyAccessException("SrcUpdateTime");
             throw null;
         }
     }
@@ -64,7 +64,7 @@ public final class newtaipeibike_avail_data {
         if (str != null) {
             return str;
         } else {
-            a_2.h("StationID");
+            Intrinsics.throwUninitializedPropertyAccessException("StationID");
             throw null;
         }
     }
@@ -74,7 +74,7 @@ public final class newtaipeibike_avail_data {
         if (str != null) {
             return str;
         } else {
-            a_2.h("StationUID");
+            Intrinsics.throwUninitializedPropertyAccessException("StationUID");
             throw null;
         }
     }
@@ -84,46 +84,46 @@ public final class newtaipeibike_avail_data {
         if (str != null) {
             return str;
         } else {
-            a_2.h("UpdateTime");
+            Intrinsics.throwUninitializedPropertyAccessException("UpdateTime");
             throw null;
         }
     }
 
     /**
-     * Each setter passes its value to a_2.d before storing it.
+     * Each setter passes its value to Intrinsics.checkNotNullParameter before storing it.
      */
     public final void setAvailableRentBikes(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         AvailableRentBikes = str;
     }
 
     public final void setAvailableReturnBikes(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         AvailableReturnBikes = str;
     }
 
     public final void setServiceStatus(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         ServiceStatus = str;
     }
 
     public final void setSrcUpdateTime(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         SrcUpdateTime = str;
     }
 
     public final void setStationID(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         StationID = str;
     }
 
     public final void setStationUID(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         StationUID = str;
     }
 
     public final void setUpdateTime(String str) {
-        a_2.d(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         UpdateTime = str;
     }
 
@@ -132,15 +132,15 @@ public final class newtaipeibike_avail_data {
      * counts, compiles without error.
      */
     public newtaipeibike_avail_data(String StationUID, String StationID, String ServiceStatus, String AvailableRentBikes, String AvailableReturnBikes, String SrcUpdateTime, String UpdateTime) {
-        // Every argument is passed to a_2.d under its own name before the setters run, and each
-        // setter passes it to a_2.d again.
-        a_2.d(StationUID, "StationUID");
-        a_2.d(StationID, "StationID");
-        a_2.d(ServiceStatus, "ServiceStatus");
-        a_2.d(AvailableRentBikes, "AvailableRentBikes");
-        a_2.d(AvailableReturnBikes, "AvailableReturnBikes");
-        a_2.d(SrcUpdateTime, "SrcUpdateTime");
-        a_2.d(UpdateTime, "UpdateTime");
+        // Every argument is passed to Intrinsics.checkNotNullParameter under its own name before the setters run, and each
+        // setter passes it to Intrinsics.checkNotNullParameter again.
+        Intrinsics.checkNotNullParameter(StationUID, "StationUID");
+        Intrinsics.checkNotNullParameter(StationID, "StationID");
+        Intrinsics.checkNotNullParameter(ServiceStatus, "ServiceStatus");
+        Intrinsics.checkNotNullParameter(AvailableRentBikes, "AvailableRentBikes");
+        Intrinsics.checkNotNullParameter(AvailableReturnBikes, "AvailableReturnBikes");
+        Intrinsics.checkNotNullParameter(SrcUpdateTime, "SrcUpdateTime");
+        Intrinsics.checkNotNullParameter(UpdateTime, "UpdateTime");
         setStationUID(StationUID);
         setStationID(StationID);
         setServiceStatus(ServiceStatus);

@@ -1,6 +1,6 @@
 package com.tw.evsanix.taiwannearbybike;
 
-import c2.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Station record whose nine fields are all kept as strings, coordinates and counts included, so
@@ -27,15 +27,15 @@ public final class pbike_data {
      */
     public pbike_data(String stationID, String stationNO, String stationName, String stationAddress, String stationLat, String stationLon, String stationDesc, String stationNums1, String stationNums2) {
 
-        NullChecks.checkParameterIsNotNull(stationID, "stationID");
-        NullChecks.checkParameterIsNotNull(stationNO, "stationNO");
-        NullChecks.checkParameterIsNotNull(stationName, "stationName");
-        NullChecks.checkParameterIsNotNull(stationAddress, "stationAddress");
-        NullChecks.checkParameterIsNotNull(stationLat, "stationLat");
-        NullChecks.checkParameterIsNotNull(stationLon, "stationLon");
-        NullChecks.checkParameterIsNotNull(stationDesc, "stationDesc");
-        NullChecks.checkParameterIsNotNull(stationNums1, "stationNums1");
-        NullChecks.checkParameterIsNotNull(stationNums2, "stationNums2");
+        Intrinsics.checkNotNullParameter(stationID, "stationID");
+        Intrinsics.checkNotNullParameter(stationNO, "stationNO");
+        Intrinsics.checkNotNullParameter(stationName, "stationName");
+        Intrinsics.checkNotNullParameter(stationAddress, "stationAddress");
+        Intrinsics.checkNotNullParameter(stationLat, "stationLat");
+        Intrinsics.checkNotNullParameter(stationLon, "stationLon");
+        Intrinsics.checkNotNullParameter(stationDesc, "stationDesc");
+        Intrinsics.checkNotNullParameter(stationNums1, "stationNums1");
+        Intrinsics.checkNotNullParameter(stationNums2, "stationNums2");
         // The setters check each value a second time; the checks above exist so the error names
         // the parameter that was null.
         setStationID(stationID);
@@ -63,7 +63,7 @@ public final class pbike_data {
     public final String getStationAddress() {
         String value = this.StationAddress;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("StationAddress");
+            Intrinsics.throwUninitializedPropertyAccessException("StationAddress");
             // Never reached, because the call above always throws; it only tells the compiler that
             // this branch does not fall through.
             throw null;
@@ -75,7 +75,7 @@ public final class pbike_data {
     public final String getStationDesc() {
         String value = this.StationDesc;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("StationDesc");
+            Intrinsics.throwUninitializedPropertyAccessException("StationDesc");
             throw null;
         }
 
@@ -85,7 +85,7 @@ public final class pbike_data {
     public final String getStationID() {
         String value = this.StationID;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("StationID");
+            Intrinsics.throwUninitializedPropertyAccessException("StationID");
             throw null;
         }
 
@@ -95,7 +95,7 @@ public final class pbike_data {
     public final String getStationLat() {
         String value = this.StationLat;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("StationLat");
+            Intrinsics.throwUninitializedPropertyAccessException("StationLat");
             throw null;
         }
 
@@ -105,7 +105,7 @@ public final class pbike_data {
     public final String getStationLon() {
         String value = this.StationLon;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("StationLon");
+            Intrinsics.throwUninitializedPropertyAccessException("StationLon");
             throw null;
         }
 
@@ -115,7 +115,7 @@ public final class pbike_data {
     public final String getStationNO() {
         String value = this.StationNO;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("StationNO");
+            Intrinsics.throwUninitializedPropertyAccessException("StationNO");
             throw null;
         }
 
@@ -125,7 +125,7 @@ public final class pbike_data {
     public final String getStationName() {
         String value = this.StationName;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("StationName");
+            Intrinsics.throwUninitializedPropertyAccessException("StationName");
             throw null;
         }
 
@@ -135,7 +135,7 @@ public final class pbike_data {
     public final String getStationNums1() {
         String value = this.StationNums1;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("StationNums1");
+            Intrinsics.throwUninitializedPropertyAccessException("StationNums1");
             throw null;
         }
 
@@ -145,7 +145,7 @@ public final class pbike_data {
     public final String getStationNums2() {
         String value = this.StationNums2;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("StationNums2");
+            Intrinsics.throwUninitializedPropertyAccessException("StationNums2");
             throw null;
         }
 
@@ -156,47 +156,47 @@ public final class pbike_data {
      * Rejects null, so after a successful call the matching getter returns without throwing.
      */
     public final void setStationAddress(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.StationAddress = value;
     }
 
     public final void setStationDesc(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.StationDesc = value;
     }
 
     public final void setStationID(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.StationID = value;
     }
 
     public final void setStationLat(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.StationLat = value;
     }
 
     public final void setStationLon(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.StationLon = value;
     }
 
     public final void setStationNO(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.StationNO = value;
     }
 
     public final void setStationName(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.StationName = value;
     }
 
     public final void setStationNums1(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.StationNums1 = value;
     }
 
     public final void setStationNums2(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.StationNums2 = value;
     }
 }

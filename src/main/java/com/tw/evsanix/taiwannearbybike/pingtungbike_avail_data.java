@@ -1,6 +1,6 @@
 package com.tw.evsanix.taiwannearbybike;
 
-import c2.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Availability record with counts and times kept as strings; StationUID and StationID both
@@ -23,13 +23,13 @@ public final class pingtungbike_avail_data {
 
         // The check labels use the capitalized field names, while the station class labels its
         // checks with parameter names.
-        NullChecks.checkParameterIsNotNull(stationUID, "StationUID");
-        NullChecks.checkParameterIsNotNull(stationID, "StationID");
-        NullChecks.checkParameterIsNotNull(serviceStatus, "ServiceStatus");
+        Intrinsics.checkNotNullParameter(stationUID, "StationUID");
+        Intrinsics.checkNotNullParameter(stationID, "StationID");
+        Intrinsics.checkNotNullParameter(serviceStatus, "ServiceStatus");
 
-        NullChecks.checkParameterIsNotNull(availableRentBikes, "AvailableRentBikes");
-        NullChecks.checkParameterIsNotNull(availableReturnBikes, "AvailableReturnBikes");
-        NullChecks.checkParameterIsNotNull(updateTime, "UpdateTime");
+        Intrinsics.checkNotNullParameter(availableRentBikes, "AvailableRentBikes");
+        Intrinsics.checkNotNullParameter(availableReturnBikes, "AvailableReturnBikes");
+        Intrinsics.checkNotNullParameter(updateTime, "UpdateTime");
 
         setStationUID(stationUID);
         setStationID(stationID);
@@ -46,7 +46,7 @@ public final class pingtungbike_avail_data {
     public final String getAvailableRentBikes() {
         String value = this.AvailableRentBikes;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("AvailableRentBikes");
+            Intrinsics.throwUninitializedPropertyAccessException("AvailableRentBikes");
             // Unreachable, since the call above always throws.
             throw null;
         }
@@ -57,7 +57,7 @@ public final class pingtungbike_avail_data {
     public final String getAvailableReturnBikes() {
         String value = this.AvailableReturnBikes;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("AvailableReturnBikes");
+            Intrinsics.throwUninitializedPropertyAccessException("AvailableReturnBikes");
             throw null;
         }
 
@@ -67,7 +67,7 @@ public final class pingtungbike_avail_data {
     public final String getServiceStatus() {
         String value = this.ServiceStatus;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("ServiceStatus");
+            Intrinsics.throwUninitializedPropertyAccessException("ServiceStatus");
             throw null;
         }
 
@@ -77,7 +77,7 @@ public final class pingtungbike_avail_data {
     public final String getStationID() {
         String value = this.StationID;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("StationID");
+            Intrinsics.throwUninitializedPropertyAccessException("StationID");
             throw null;
         }
 
@@ -87,7 +87,7 @@ public final class pingtungbike_avail_data {
     public final String getStationUID() {
         String value = this.StationUID;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("StationUID");
+            Intrinsics.throwUninitializedPropertyAccessException("StationUID");
             throw null;
         }
 
@@ -97,7 +97,7 @@ public final class pingtungbike_avail_data {
     public final String getUpdateTime() {
         String value = this.UpdateTime;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("UpdateTime");
+            Intrinsics.throwUninitializedPropertyAccessException("UpdateTime");
             throw null;
         }
 
@@ -108,32 +108,32 @@ public final class pingtungbike_avail_data {
      * Only non-null values are accepted; an empty string is still stored without complaint.
      */
     public final void setAvailableRentBikes(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.AvailableRentBikes = value;
     }
 
     public final void setAvailableReturnBikes(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.AvailableReturnBikes = value;
     }
 
     public final void setServiceStatus(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.ServiceStatus = value;
     }
 
     public final void setStationID(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.StationID = value;
     }
 
     public final void setStationUID(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.StationUID = value;
     }
 
     public final void setUpdateTime(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.UpdateTime = value;
     }
 

@@ -1,6 +1,6 @@
 package com.tw.evsanix.taiwannearbybike;
 
-import c2.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Station record in which position, capacity and time are all strings, with latitude and longitude
@@ -24,18 +24,18 @@ public final class pingtungbike_station_data {
      */
     public pingtungbike_station_data(String stationUID, String stationID, String authorityID, String stationName, String stationPositionLat, String stationPositionLon, String stationAddress, String bikesCapacity, String updateTime) {
 
-        NullChecks.checkParameterIsNotNull(stationUID, "StationUID");
-        NullChecks.checkParameterIsNotNull(stationID, "StationID");
-        NullChecks.checkParameterIsNotNull(authorityID, "AuthorityID");
-        NullChecks.checkParameterIsNotNull(stationName, "StationName");
+        Intrinsics.checkNotNullParameter(stationUID, "StationUID");
+        Intrinsics.checkNotNullParameter(stationID, "StationID");
+        Intrinsics.checkNotNullParameter(authorityID, "AuthorityID");
+        Intrinsics.checkNotNullParameter(stationName, "StationName");
         // Checks happen before any assignment, so a null coordinate stops construction before any
         // field is set.
-        NullChecks.checkParameterIsNotNull(stationPositionLat, "StationPosition_lat");
-        NullChecks.checkParameterIsNotNull(stationPositionLon, "StationPosition_lon");
-        NullChecks.checkParameterIsNotNull(stationAddress, "StationAddress");
+        Intrinsics.checkNotNullParameter(stationPositionLat, "StationPosition_lat");
+        Intrinsics.checkNotNullParameter(stationPositionLon, "StationPosition_lon");
+        Intrinsics.checkNotNullParameter(stationAddress, "StationAddress");
 
-        NullChecks.checkParameterIsNotNull(bikesCapacity, "BikesCapacity");
-        NullChecks.checkParameterIsNotNull(updateTime, "UpdateTime");
+        Intrinsics.checkNotNullParameter(bikesCapacity, "BikesCapacity");
+        Intrinsics.checkNotNullParameter(updateTime, "UpdateTime");
 
         setStationUID(stationUID);
         setStationID(stationID);
@@ -57,7 +57,7 @@ public final class pingtungbike_station_data {
     public final String getAuthorityID() {
         String value = this.AuthorityID;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("AuthorityID");
+            Intrinsics.throwUninitializedPropertyAccessException("AuthorityID");
             // Never executed, because the call above always throws.
             throw null;
         }
@@ -72,7 +72,7 @@ public final class pingtungbike_station_data {
     public final String getBikesCapacity() {
         String value = this.BikesCapacity;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("BikesCapacity");
+            Intrinsics.throwUninitializedPropertyAccessException("BikesCapacity");
             throw null;
         }
 
@@ -82,7 +82,7 @@ public final class pingtungbike_station_data {
     public final String getStationAddress() {
         String value = this.StationAddress;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("StationAddress");
+            Intrinsics.throwUninitializedPropertyAccessException("StationAddress");
             throw null;
         }
 
@@ -92,7 +92,7 @@ public final class pingtungbike_station_data {
     public final String getStationID() {
         String value = this.StationID;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("StationID");
+            Intrinsics.throwUninitializedPropertyAccessException("StationID");
             throw null;
         }
 
@@ -102,7 +102,7 @@ public final class pingtungbike_station_data {
     public final String getStationName() {
         String value = this.StationName;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("StationName");
+            Intrinsics.throwUninitializedPropertyAccessException("StationName");
             throw null;
         }
 
@@ -116,7 +116,7 @@ public final class pingtungbike_station_data {
     public final String getStationPosition_lat() {
         String value = this.StationPosition_lat;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("StationPosition_lat");
+            Intrinsics.throwUninitializedPropertyAccessException("StationPosition_lat");
             throw null;
         }
 
@@ -126,7 +126,7 @@ public final class pingtungbike_station_data {
     public final String getStationPosition_lon() {
         String value = this.StationPosition_lon;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("StationPosition_lon");
+            Intrinsics.throwUninitializedPropertyAccessException("StationPosition_lon");
             throw null;
         }
 
@@ -136,7 +136,7 @@ public final class pingtungbike_station_data {
     public final String getStationUID() {
         String value = this.StationUID;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("StationUID");
+            Intrinsics.throwUninitializedPropertyAccessException("StationUID");
             throw null;
         }
 
@@ -146,7 +146,7 @@ public final class pingtungbike_station_data {
     public final String getUpdateTime() {
         String value = this.UpdateTime;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("UpdateTime");
+            Intrinsics.throwUninitializedPropertyAccessException("UpdateTime");
             throw null;
         }
 
@@ -154,27 +154,27 @@ public final class pingtungbike_station_data {
     }
 
     public final void setAuthorityID(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.AuthorityID = value;
     }
 
     public final void setBikesCapacity(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.BikesCapacity = value;
     }
 
     public final void setStationAddress(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.StationAddress = value;
     }
 
     public final void setStationID(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.StationID = value;
     }
 
     public final void setStationName(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.StationName = value;
     }
 
@@ -183,22 +183,22 @@ public final class pingtungbike_station_data {
      * way to store null.
      */
     public final void setStationPosition_lat(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.StationPosition_lat = value;
     }
 
     public final void setStationPosition_lon(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.StationPosition_lon = value;
     }
 
     public final void setStationUID(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.StationUID = value;
     }
 
     public final void setUpdateTime(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.UpdateTime = value;
     }
 

@@ -1,6 +1,6 @@
 package com.tw.evsanix.taiwannearbybike;
 
-import c2.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Availability record that keeps both SrcUpdateTime and UpdateTime; the two are independent
@@ -23,14 +23,14 @@ public final class taichungbike_avail_data {
 
         // Every parameter is checked before any setter runs, so a null anywhere leaves no field
         // assigned.
-        NullChecks.checkParameterIsNotNull(stationUID, "StationUID");
-        NullChecks.checkParameterIsNotNull(stationID, "StationID");
-        NullChecks.checkParameterIsNotNull(serviceStatus, "ServiceStatus");
+        Intrinsics.checkNotNullParameter(stationUID, "StationUID");
+        Intrinsics.checkNotNullParameter(stationID, "StationID");
+        Intrinsics.checkNotNullParameter(serviceStatus, "ServiceStatus");
 
-        NullChecks.checkParameterIsNotNull(availableRentBikes, "AvailableRentBikes");
-        NullChecks.checkParameterIsNotNull(availableReturnBikes, "AvailableReturnBikes");
-        NullChecks.checkParameterIsNotNull(srcUpdateTime, "SrcUpdateTime");
-        NullChecks.checkParameterIsNotNull(updateTime, "UpdateTime");
+        Intrinsics.checkNotNullParameter(availableRentBikes, "AvailableRentBikes");
+        Intrinsics.checkNotNullParameter(availableReturnBikes, "AvailableReturnBikes");
+        Intrinsics.checkNotNullParameter(srcUpdateTime, "SrcUpdateTime");
+        Intrinsics.checkNotNullParameter(updateTime, "UpdateTime");
 
         setStationUID(stationUID);
         setStationID(stationID);
@@ -53,7 +53,7 @@ public final class taichungbike_avail_data {
     public final String getAvailableRentBikes() {
         String value = this.AvailableRentBikes;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("AvailableRentBikes");
+            Intrinsics.throwUninitializedPropertyAccessException("AvailableRentBikes");
             // Unreachable, because the call above always throws.
             throw null;
         }
@@ -64,7 +64,7 @@ public final class taichungbike_avail_data {
     public final String getAvailableReturnBikes() {
         String value = this.AvailableReturnBikes;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("AvailableReturnBikes");
+            Intrinsics.throwUninitializedPropertyAccessException("AvailableReturnBikes");
             throw null;
         }
 
@@ -74,7 +74,7 @@ public final class taichungbike_avail_data {
     public final String getServiceStatus() {
         String value = this.ServiceStatus;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("ServiceStatus");
+            Intrinsics.throwUninitializedPropertyAccessException("ServiceStatus");
             throw null;
         }
 
@@ -87,7 +87,7 @@ public final class taichungbike_avail_data {
     public final String getSrcUpdateTime() {
         String value = this.SrcUpdateTime;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("SrcUpdateTime");
+            Intrinsics.throwUninitializedPropertyAccessException("SrcUpdateTime");
             throw null;
         }
 
@@ -97,7 +97,7 @@ public final class taichungbike_avail_data {
     public final String getStationID() {
         String value = this.StationID;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("StationID");
+            Intrinsics.throwUninitializedPropertyAccessException("StationID");
             throw null;
         }
 
@@ -107,7 +107,7 @@ public final class taichungbike_avail_data {
     public final String getStationUID() {
         String value = this.StationUID;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("StationUID");
+            Intrinsics.throwUninitializedPropertyAccessException("StationUID");
             throw null;
         }
 
@@ -117,7 +117,7 @@ public final class taichungbike_avail_data {
     public final String getUpdateTime() {
         String value = this.UpdateTime;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("UpdateTime");
+            Intrinsics.throwUninitializedPropertyAccessException("UpdateTime");
             throw null;
         }
 
@@ -128,37 +128,37 @@ public final class taichungbike_avail_data {
      * Only null is rejected; an empty string or text that is not a number is stored as-is.
      */
     public final void setAvailableRentBikes(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.AvailableRentBikes = value;
     }
 
     public final void setAvailableReturnBikes(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.AvailableReturnBikes = value;
     }
 
     public final void setServiceStatus(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.ServiceStatus = value;
     }
 
     public final void setSrcUpdateTime(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.SrcUpdateTime = value;
     }
 
     public final void setStationID(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.StationID = value;
     }
 
     public final void setStationUID(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.StationUID = value;
     }
 
     public final void setUpdateTime(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.UpdateTime = value;
     }
 }

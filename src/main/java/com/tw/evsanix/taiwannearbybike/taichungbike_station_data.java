@@ -1,6 +1,6 @@
 package com.tw.evsanix.taiwannearbybike;
 
-import c2.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Station record with ten string fields, including both SrcUpdateTime and UpdateTime; nothing is
@@ -27,17 +27,17 @@ public final class taichungbike_station_data {
 
         // All ten checks complete before the first assignment, so a null throws before any field
         // is set.
-        NullChecks.checkParameterIsNotNull(stationUID, "StationUID");
-        NullChecks.checkParameterIsNotNull(stationID, "StationID");
-        NullChecks.checkParameterIsNotNull(authorityID, "AuthorityID");
-        NullChecks.checkParameterIsNotNull(stationName, "StationName");
-        NullChecks.checkParameterIsNotNull(stationPositionLat, "StationPosition_lat");
-        NullChecks.checkParameterIsNotNull(stationPositionLon, "StationPosition_lon");
-        NullChecks.checkParameterIsNotNull(stationAddress, "StationAddress");
+        Intrinsics.checkNotNullParameter(stationUID, "StationUID");
+        Intrinsics.checkNotNullParameter(stationID, "StationID");
+        Intrinsics.checkNotNullParameter(authorityID, "AuthorityID");
+        Intrinsics.checkNotNullParameter(stationName, "StationName");
+        Intrinsics.checkNotNullParameter(stationPositionLat, "StationPosition_lat");
+        Intrinsics.checkNotNullParameter(stationPositionLon, "StationPosition_lon");
+        Intrinsics.checkNotNullParameter(stationAddress, "StationAddress");
 
-        NullChecks.checkParameterIsNotNull(bikesCapacity, "BikesCapacity");
-        NullChecks.checkParameterIsNotNull(srcUpdateTime, "SrcUpdateTime");
-        NullChecks.checkParameterIsNotNull(updateTime, "UpdateTime");
+        Intrinsics.checkNotNullParameter(bikesCapacity, "BikesCapacity");
+        Intrinsics.checkNotNullParameter(srcUpdateTime, "SrcUpdateTime");
+        Intrinsics.checkNotNullParameter(updateTime, "UpdateTime");
 
         // The setters repeat the null checks; the checks above give errors that name the field.
         setStationUID(stationUID);
@@ -61,7 +61,7 @@ public final class taichungbike_station_data {
     public final String getAuthorityID() {
         String value = this.AuthorityID;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("AuthorityID");
+            Intrinsics.throwUninitializedPropertyAccessException("AuthorityID");
             // Never reached; the call above always throws, and this only ends the branch for the
             // compiler.
             throw null;
@@ -76,7 +76,7 @@ public final class taichungbike_station_data {
     public final String getBikesCapacity() {
         String value = this.BikesCapacity;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("BikesCapacity");
+            Intrinsics.throwUninitializedPropertyAccessException("BikesCapacity");
             throw null;
         }
 
@@ -86,7 +86,7 @@ public final class taichungbike_station_data {
     public final String getSrcUpdateTime() {
         String value = this.SrcUpdateTime;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("SrcUpdateTime");
+            Intrinsics.throwUninitializedPropertyAccessException("SrcUpdateTime");
             throw null;
         }
 
@@ -96,7 +96,7 @@ public final class taichungbike_station_data {
     public final String getStationAddress() {
         String value = this.StationAddress;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("StationAddress");
+            Intrinsics.throwUninitializedPropertyAccessException("StationAddress");
             throw null;
         }
 
@@ -106,7 +106,7 @@ public final class taichungbike_station_data {
     public final String getStationID() {
         String value = this.StationID;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("StationID");
+            Intrinsics.throwUninitializedPropertyAccessException("StationID");
             throw null;
         }
 
@@ -116,7 +116,7 @@ public final class taichungbike_station_data {
     public final String getStationName() {
         String value = this.StationName;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("StationName");
+            Intrinsics.throwUninitializedPropertyAccessException("StationName");
             throw null;
         }
 
@@ -129,7 +129,7 @@ public final class taichungbike_station_data {
     public final String getStationPosition_lat() {
         String value = this.StationPosition_lat;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("StationPosition_lat");
+            Intrinsics.throwUninitializedPropertyAccessException("StationPosition_lat");
             throw null;
         }
 
@@ -139,7 +139,7 @@ public final class taichungbike_station_data {
     public final String getStationPosition_lon() {
         String value = this.StationPosition_lon;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("StationPosition_lon");
+            Intrinsics.throwUninitializedPropertyAccessException("StationPosition_lon");
             throw null;
         }
 
@@ -149,7 +149,7 @@ public final class taichungbike_station_data {
     public final String getStationUID() {
         String value = this.StationUID;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("StationUID");
+            Intrinsics.throwUninitializedPropertyAccessException("StationUID");
             throw null;
         }
 
@@ -159,7 +159,7 @@ public final class taichungbike_station_data {
     public final String getUpdateTime() {
         String value = this.UpdateTime;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("UpdateTime");
+            Intrinsics.throwUninitializedPropertyAccessException("UpdateTime");
             throw null;
         }
 
@@ -167,32 +167,32 @@ public final class taichungbike_station_data {
     }
 
     public final void setAuthorityID(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.AuthorityID = value;
     }
 
     public final void setBikesCapacity(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.BikesCapacity = value;
     }
 
     public final void setSrcUpdateTime(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.SrcUpdateTime = value;
     }
 
     public final void setStationAddress(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.StationAddress = value;
     }
 
     public final void setStationID(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.StationID = value;
     }
 
     public final void setStationName(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.StationName = value;
     }
 
@@ -200,22 +200,22 @@ public final class taichungbike_station_data {
      * Null is rejected, but text outside the valid latitude range is still accepted.
      */
     public final void setStationPosition_lat(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.StationPosition_lat = value;
     }
 
     public final void setStationPosition_lon(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.StationPosition_lon = value;
     }
 
     public final void setStationUID(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.StationUID = value;
     }
 
     public final void setUpdateTime(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.UpdateTime = value;
     }
 

@@ -1,6 +1,6 @@
 package com.tw.evsanix.taiwannearbybike;
 
-import c2.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Availability record with the same fields and checks as the other availability classes; all
@@ -24,15 +24,15 @@ public final class tainanbike_avail_data {
      */
     public tainanbike_avail_data(String stationUID, String stationID, String serviceStatus, String availableRentBikes, String availableReturnBikes, String srcUpdateTime, String updateTime) {
 
-        NullChecks.checkParameterIsNotNull(stationUID, "StationUID");
-        NullChecks.checkParameterIsNotNull(stationID, "StationID");
-        NullChecks.checkParameterIsNotNull(serviceStatus, "ServiceStatus");
+        Intrinsics.checkNotNullParameter(stationUID, "StationUID");
+        Intrinsics.checkNotNullParameter(stationID, "StationID");
+        Intrinsics.checkNotNullParameter(serviceStatus, "ServiceStatus");
 
         // The counts are only null-checked; negative or non-numeric text passes through unchanged.
-        NullChecks.checkParameterIsNotNull(availableRentBikes, "AvailableRentBikes");
-        NullChecks.checkParameterIsNotNull(availableReturnBikes, "AvailableReturnBikes");
-        NullChecks.checkParameterIsNotNull(srcUpdateTime, "SrcUpdateTime");
-        NullChecks.checkParameterIsNotNull(updateTime, "UpdateTime");
+        Intrinsics.checkNotNullParameter(availableRentBikes, "AvailableRentBikes");
+        Intrinsics.checkNotNullParameter(availableReturnBikes, "AvailableReturnBikes");
+        Intrinsics.checkNotNullParameter(srcUpdateTime, "SrcUpdateTime");
+        Intrinsics.checkNotNullParameter(updateTime, "UpdateTime");
 
         setStationUID(stationUID);
         setStationID(stationID);
@@ -55,7 +55,7 @@ public final class tainanbike_avail_data {
     public final String getAvailableRentBikes() {
         String value = this.AvailableRentBikes;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("AvailableRentBikes");
+            Intrinsics.throwUninitializedPropertyAccessException("AvailableRentBikes");
             // Unreachable, since the call above always throws.
             throw null;
         }
@@ -66,7 +66,7 @@ public final class tainanbike_avail_data {
     public final String getAvailableReturnBikes() {
         String value = this.AvailableReturnBikes;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("AvailableReturnBikes");
+            Intrinsics.throwUninitializedPropertyAccessException("AvailableReturnBikes");
             throw null;
         }
 
@@ -76,7 +76,7 @@ public final class tainanbike_avail_data {
     public final String getServiceStatus() {
         String value = this.ServiceStatus;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("ServiceStatus");
+            Intrinsics.throwUninitializedPropertyAccessException("ServiceStatus");
             throw null;
         }
 
@@ -89,7 +89,7 @@ public final class tainanbike_avail_data {
     public final String getSrcUpdateTime() {
         String value = this.SrcUpdateTime;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("SrcUpdateTime");
+            Intrinsics.throwUninitializedPropertyAccessException("SrcUpdateTime");
             throw null;
         }
 
@@ -99,7 +99,7 @@ public final class tainanbike_avail_data {
     public final String getStationID() {
         String value = this.StationID;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("StationID");
+            Intrinsics.throwUninitializedPropertyAccessException("StationID");
             throw null;
         }
 
@@ -109,7 +109,7 @@ public final class tainanbike_avail_data {
     public final String getStationUID() {
         String value = this.StationUID;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("StationUID");
+            Intrinsics.throwUninitializedPropertyAccessException("StationUID");
             throw null;
         }
 
@@ -119,7 +119,7 @@ public final class tainanbike_avail_data {
     public final String getUpdateTime() {
         String value = this.UpdateTime;
         if (value == null) {
-            NullChecks.throwUninitializedPropertyAccessException("UpdateTime");
+            Intrinsics.throwUninitializedPropertyAccessException("UpdateTime");
             throw null;
         }
 
@@ -130,37 +130,37 @@ public final class tainanbike_avail_data {
      * A direct write to the public field skips this null check.
      */
     public final void setAvailableRentBikes(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.AvailableRentBikes = value;
     }
 
     public final void setAvailableReturnBikes(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.AvailableReturnBikes = value;
     }
 
     public final void setServiceStatus(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.ServiceStatus = value;
     }
 
     public final void setSrcUpdateTime(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.SrcUpdateTime = value;
     }
 
     public final void setStationID(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.StationID = value;
     }
 
     public final void setStationUID(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.StationUID = value;
     }
 
     public final void setUpdateTime(String value) {
-        NullChecks.checkParameterIsNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.UpdateTime = value;
     }
 }

@@ -1,6 +1,6 @@
 package com.tw.evsanix.taiwannearbybike;
 
-import c2.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one station's fields, all as Strings, including coordinates and capacity. Callers must
@@ -36,18 +36,18 @@ public final class tainanbike_station_data {
     }
 
     public tainanbike_station_data(String StationUID, String StationID, String AuthorityID, String StationName, String StationPosition_lat, String StationPosition_lon, String StationAddress, String BikesCapacity, String SrcUpdateTime, String UpdateTime) {
-        // Every argument goes through a_2.d under its own name before any field is written.
-        a_2.d(StationUID, "StationUID");
-        a_2.d(StationID, "StationID");
-        a_2.d(AuthorityID, "AuthorityID");
-        a_2.d(StationName, "StationName");
-        a_2.d(StationPosition_lat, "StationPosition_lat");
-        a_2.d(StationPosition_lon, "StationPosition_lon");
-        a_2.d(StationAddress, "StationAddress");
-        a_2.d(BikesCapacity, "BikesCapacity");
-        a_2.d(SrcUpdateTime, "SrcUpdateTime");
-        a_2.d(UpdateTime, "UpdateTime");
-        // The setters repeat the a_2.d call, so each value is passed to it twice on this path.
+        // Every argument goes through Intrinsics.checkNotNullParameter under its own name before any field is written.
+        Intrinsics.checkNotNullParameter(StationUID, "StationUID");
+        Intrinsics.checkNotNullParameter(StationID, "StationID");
+        Intrinsics.checkNotNullParameter(AuthorityID, "AuthorityID");
+        Intrinsics.checkNotNullParameter(StationName, "StationName");
+        Intrinsics.checkNotNullParameter(StationPosition_lat, "StationPosition_lat");
+        Intrinsics.checkNotNullParameter(StationPosition_lon, "StationPosition_lon");
+        Intrinsics.checkNotNullParameter(StationAddress, "StationAddress");
+        Intrinsics.checkNotNullParameter(BikesCapacity, "BikesCapacity");
+        Intrinsics.checkNotNullParameter(SrcUpdateTime, "SrcUpdateTime");
+        Intrinsics.checkNotNullParameter(UpdateTime, "UpdateTime");
+        // The setters repeat the Intrinsics.checkNotNullParameter call, so each value is passed to it twice on this path.
         setStationUID(StationUID);
         setStationID(StationID);
         setAuthorityID(AuthorityID);
@@ -62,13 +62,13 @@ public final class tainanbike_station_data {
     }
 
     /**
-     * Never returns null. When the field is null it calls a_2.h and then runs "throw null", which
+     * Never returns null. When the field is null it calls Intrinsics.throwUninitializedPropertyAccessException and then runs "throw null", which
      * raises a NullPointerException.
      */
     public final String getAuthorityID() {
         String authorityID = this.AuthorityID;
         if (authorityID == null) {
-            a_2.h("AuthorityID");
+            Intrinsics.throwUninitializedPropertyAccessException("AuthorityID");
             throw null;
         }
         return authorityID;
@@ -77,7 +77,7 @@ public final class tainanbike_station_data {
     public final String getBikesCapacity() {
         String bikesCapacity = this.BikesCapacity;
         if (bikesCapacity == null) {
-            a_2.h("BikesCapacity");
+            Intrinsics.throwUninitializedPropertyAccessException("BikesCapacity");
             throw null;
         }
         return bikesCapacity;
@@ -86,7 +86,7 @@ public final class tainanbike_station_data {
     public final String getSrcUpdateTime() {
         String srcUpdateTime = this.SrcUpdateTime;
         if (srcUpdateTime == null) {
-            a_2.h("SrcUpdateTime");
+            Intrinsics.throwUninitializedPropertyAccessException("SrcUpdateTime");
             throw null;
         }
         return srcUpdateTime;
@@ -95,7 +95,7 @@ public final class tainanbike_station_data {
     public final String getStationAddress() {
         String stationAddress = this.StationAddress;
         if (stationAddress == null) {
-            a_2.h("StationAddress");
+            Intrinsics.throwUninitializedPropertyAccessException("StationAddress");
             throw null;
         }
         return stationAddress;
@@ -104,7 +104,7 @@ public final class tainanbike_station_data {
     public final String getStationID() {
         String stationID = this.StationID;
         if (stationID == null) {
-            a_2.h("StationID");
+            Intrinsics.throwUninitializedPropertyAccessException("StationID");
             throw null;
         }
         return stationID;
@@ -113,7 +113,7 @@ public final class tainanbike_station_data {
     public final String getStationName() {
         String stationName = this.StationName;
         if (stationName == null) {
-            a_2.h("StationName");
+            Intrinsics.throwUninitializedPropertyAccessException("StationName");
             throw null;
         }
         return stationName;
@@ -125,7 +125,7 @@ public final class tainanbike_station_data {
     public final String getStationPosition_lat() {
         String stationPosition_lat = this.StationPosition_lat;
         if (stationPosition_lat == null) {
-            a_2.h("StationPosition_lat");
+            Intrinsics.throwUninitializedPropertyAccessException("StationPosition_lat");
             throw null;
         }
         return stationPosition_lat;
@@ -134,7 +134,7 @@ public final class tainanbike_station_data {
     public final String getStationPosition_lon() {
         String stationPosition_lon = this.StationPosition_lon;
         if (stationPosition_lon == null) {
-            a_2.h("StationPosition_lon");
+            Intrinsics.throwUninitializedPropertyAccessException("StationPosition_lon");
             throw null;
         }
         return stationPosition_lon;
@@ -143,7 +143,7 @@ public final class tainanbike_station_data {
     public final String getStationUID() {
         String stationUID = this.StationUID;
         if (stationUID == null) {
-            a_2.h("StationUID");
+            Intrinsics.throwUninitializedPropertyAccessException("StationUID");
             throw null;
         }
         return stationUID;
@@ -152,7 +152,7 @@ public final class tainanbike_station_data {
     public final String getUpdateTime() {
         String updateTime = this.UpdateTime;
         if (updateTime == null) {
-            a_2.h("UpdateTime");
+            Intrinsics.throwUninitializedPropertyAccessException("UpdateTime");
             throw null;
         }
         return updateTime;
@@ -163,52 +163,52 @@ public final class tainanbike_station_data {
      * then throws.
      */
     public final void setAuthorityID(String authorityID) {
-        a_2.d(authorityID, "<set-?>");
+        Intrinsics.checkNotNullParameter(authorityID, "<set-?>");
         this.AuthorityID = authorityID;
     }
 
     public final void setBikesCapacity(String bikesCapacity) {
-        a_2.d(bikesCapacity, "<set-?>");
+        Intrinsics.checkNotNullParameter(bikesCapacity, "<set-?>");
         this.BikesCapacity = bikesCapacity;
     }
 
     public final void setSrcUpdateTime(String srcUpdateTime) {
-        a_2.d(srcUpdateTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(srcUpdateTime, "<set-?>");
         this.SrcUpdateTime = srcUpdateTime;
     }
 
     public final void setStationAddress(String stationAddress) {
-        a_2.d(stationAddress, "<set-?>");
+        Intrinsics.checkNotNullParameter(stationAddress, "<set-?>");
         this.StationAddress = stationAddress;
     }
 
     public final void setStationID(String stationID) {
-        a_2.d(stationID, "<set-?>");
+        Intrinsics.checkNotNullParameter(stationID, "<set-?>");
         this.StationID = stationID;
     }
 
     public final void setStationName(String stationName) {
-        a_2.d(stationName, "<set-?>");
+        Intrinsics.checkNotNullParameter(stationName, "<set-?>");
         this.StationName = stationName;
     }
 
     public final void setStationPosition_lat(String stationPosition_lat) {
-        a_2.d(stationPosition_lat, "<set-?>");
+        Intrinsics.checkNotNullParameter(stationPosition_lat, "<set-?>");
         this.StationPosition_lat = stationPosition_lat;
     }
 
     public final void setStationPosition_lon(String stationPosition_lon) {
-        a_2.d(stationPosition_lon, "<set-?>");
+        Intrinsics.checkNotNullParameter(stationPosition_lon, "<set-?>");
         this.StationPosition_lon = stationPosition_lon;
     }
 
     public final void setStationUID(String stationUID) {
-        a_2.d(stationUID, "<set-?>");
+        Intrinsics.checkNotNullParameter(stationUID, "<set-?>");
         this.StationUID = stationUID;
     }
 
     public final void setUpdateTime(String updateTime) {
-        a_2.d(updateTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(updateTime, "<set-?>");
         this.UpdateTime = updateTime;
     }
 }

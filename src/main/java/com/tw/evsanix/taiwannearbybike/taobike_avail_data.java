@@ -1,6 +1,6 @@
 package com.tw.evsanix.taiwannearbybike;
 
-import c2.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has the same fields as taipeibike_avail_data, but the two types are unrelated.
@@ -28,16 +28,16 @@ public final class taobike_avail_data {
     }
 
     /**
-     * Every argument goes through a_2.d under its own name before any field is written.
+     * Every argument goes through Intrinsics.checkNotNullParameter under its own name before any field is written.
      */
     public taobike_avail_data(String StationUID, String StationID, String ServiceStatus, String AvailableRentBikes, String AvailableReturnBikes, String SrcUpdateTime, String UpdateTime) {
-        a_2.d(StationUID, "StationUID");
-        a_2.d(StationID, "StationID");
-        a_2.d(ServiceStatus, "ServiceStatus");
-        a_2.d(AvailableRentBikes, "AvailableRentBikes");
-        a_2.d(AvailableReturnBikes, "AvailableReturnBikes");
-        a_2.d(SrcUpdateTime, "SrcUpdateTime");
-        a_2.d(UpdateTime, "UpdateTime");
+        Intrinsics.checkNotNullParameter(StationUID, "StationUID");
+        Intrinsics.checkNotNullParameter(StationID, "StationID");
+        Intrinsics.checkNotNullParameter(ServiceStatus, "ServiceStatus");
+        Intrinsics.checkNotNullParameter(AvailableRentBikes, "AvailableRentBikes");
+        Intrinsics.checkNotNullParameter(AvailableReturnBikes, "AvailableReturnBikes");
+        Intrinsics.checkNotNullParameter(SrcUpdateTime, "SrcUpdateTime");
+        Intrinsics.checkNotNullParameter(UpdateTime, "UpdateTime");
         setStationUID(StationUID);
         setStationID(StationID);
         setServiceStatus(ServiceStatus);
@@ -48,13 +48,13 @@ public final class taobike_avail_data {
     }
 
     /**
-     * Never returns null. A null field leads to a_2.h and then "throw null", which raises a
+     * Never returns null. A null field leads to Intrinsics.throwUninitializedPropertyAccessException and then "throw null", which raises a
      * NullPointerException.
      */
     public final String getAvailableRentBikes() {
         String availableRentBikes = this.AvailableRentBikes;
         if (availableRentBikes == null) {
-            a_2.h("AvailableRentBikes");
+            Intrinsics.throwUninitializedPropertyAccessException("AvailableRentBikes");
             throw null;
         }
         return availableRentBikes;
@@ -63,7 +63,7 @@ public final class taobike_avail_data {
     public final String getAvailableReturnBikes() {
         String availableReturnBikes = this.AvailableReturnBikes;
         if (availableReturnBikes == null) {
-            a_2.h("AvailableReturnBikes");
+            Intrinsics.throwUninitializedPropertyAccessException("AvailableReturnBikes");
             throw null;
         }
         return availableReturnBikes;
@@ -72,7 +72,7 @@ public final class taobike_avail_data {
     public final String getServiceStatus() {
         String serviceStatus = this.ServiceStatus;
         if (serviceStatus == null) {
-            a_2.h("ServiceStatus");
+            Intrinsics.throwUninitializedPropertyAccessException("ServiceStatus");
             throw null;
         }
         return serviceStatus;
@@ -81,7 +81,7 @@ public final class taobike_avail_data {
     public final String getSrcUpdateTime() {
         String srcUpdateTime = this.SrcUpdateTime;
         if (srcUpdateTime == null) {
-            a_2.h("SrcUpdateTime");
+            Intrinsics.throwUninitializedPropertyAccessException("SrcUpdateTime");
             throw null;
         }
         return srcUpdateTime;
@@ -90,7 +90,7 @@ public final class taobike_avail_data {
     public final String getStationID() {
         String stationID = this.StationID;
         if (stationID == null) {
-            a_2.h("StationID");
+            Intrinsics.throwUninitializedPropertyAccessException("StationID");
             throw null;
         }
         return stationID;
@@ -99,7 +99,7 @@ public final class taobike_avail_data {
     public final String getStationUID() {
         String stationUID = this.StationUID;
         if (stationUID == null) {
-            a_2.h("StationUID");
+            Intrinsics.throwUninitializedPropertyAccessException("StationUID");
             throw null;
         }
         return stationUID;
@@ -108,7 +108,7 @@ public final class taobike_avail_data {
     public final String getUpdateTime() {
         String updateTime = this.UpdateTime;
         if (updateTime == null) {
-            a_2.h("UpdateTime");
+            Intrinsics.throwUninitializedPropertyAccessException("UpdateTime");
             throw null;
         }
         return updateTime;
@@ -118,37 +118,37 @@ public final class taobike_avail_data {
      * The public field can be assigned null directly without passing through here.
      */
     public final void setAvailableRentBikes(String availableRentBikes) {
-        a_2.d(availableRentBikes, "<set-?>");
+        Intrinsics.checkNotNullParameter(availableRentBikes, "<set-?>");
         this.AvailableRentBikes = availableRentBikes;
     }
 
     public final void setAvailableReturnBikes(String availableReturnBikes) {
-        a_2.d(availableReturnBikes, "<set-?>");
+        Intrinsics.checkNotNullParameter(availableReturnBikes, "<set-?>");
         this.AvailableReturnBikes = availableReturnBikes;
     }
 
     public final void setServiceStatus(String serviceStatus) {
-        a_2.d(serviceStatus, "<set-?>");
+        Intrinsics.checkNotNullParameter(serviceStatus, "<set-?>");
         this.ServiceStatus = serviceStatus;
     }
 
     public final void setSrcUpdateTime(String srcUpdateTime) {
-        a_2.d(srcUpdateTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(srcUpdateTime, "<set-?>");
         this.SrcUpdateTime = srcUpdateTime;
     }
 
     public final void setStationID(String stationID) {
-        a_2.d(stationID, "<set-?>");
+        Intrinsics.checkNotNullParameter(stationID, "<set-?>");
         this.StationID = stationID;
     }
 
     public final void setStationUID(String stationUID) {
-        a_2.d(stationUID, "<set-?>");
+        Intrinsics.checkNotNullParameter(stationUID, "<set-?>");
         this.StationUID = stationUID;
     }
 
     public final void setUpdateTime(String updateTime) {
-        a_2.d(updateTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(updateTime, "<set-?>");
         this.UpdateTime = updateTime;
     }
 }

@@ -1,6 +1,6 @@
 package com.tw.evsanix.taiwannearbybike;
 
-import c2.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combines station and availability fields in one record, all as Strings. The field names
@@ -31,7 +31,7 @@ public final class tbike_data {
 
     /**
      * Capitalised, unlike the other fields. The constructor parameter and the message passed to
-     * a_2.h use the same spelling.
+     * Intrinsics.throwUninitializedPropertyAccessException use the same spelling.
      */
     public String District;
 
@@ -43,22 +43,22 @@ public final class tbike_data {
     }
 
     /**
-     * Every argument goes through a_2.d under its own name before any field is written. Argument
+     * Every argument goes through Intrinsics.checkNotNullParameter under its own name before any field is written. Argument
      * order differs from the field order, so check positions when calling.
      */
     public tbike_data(String id, String stationName, String address, String englishStationName, String englishAddress, String capacity, String avaliableBikeCount, String avaliableSpaceCount, String updateTime, String latitude, String longitude, String District) {
-        a_2.d(id, "id");
-        a_2.d(stationName, "stationName");
-        a_2.d(address, "address");
-        a_2.d(englishStationName, "englishStationName");
-        a_2.d(englishAddress, "englishAddress");
-        a_2.d(capacity, "capacity");
-        a_2.d(avaliableBikeCount, "avaliableBikeCount");
-        a_2.d(avaliableSpaceCount, "avaliableSpaceCount");
-        a_2.d(updateTime, "updateTime");
-        a_2.d(latitude, "latitude");
-        a_2.d(longitude, "longitude");
-        a_2.d(District, "District");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(stationName, "stationName");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(englishStationName, "englishStationName");
+        Intrinsics.checkNotNullParameter(englishAddress, "englishAddress");
+        Intrinsics.checkNotNullParameter(capacity, "capacity");
+        Intrinsics.checkNotNullParameter(avaliableBikeCount, "avaliableBikeCount");
+        Intrinsics.checkNotNullParameter(avaliableSpaceCount, "avaliableSpaceCount");
+        Intrinsics.checkNotNullParameter(updateTime, "updateTime");
+        Intrinsics.checkNotNullParameter(latitude, "latitude");
+        Intrinsics.checkNotNullParameter(longitude, "longitude");
+        Intrinsics.checkNotNullParameter(District, "District");
         setId(id);
         setStationName(stationName);
         setAddress(address);
@@ -75,13 +75,13 @@ public final class tbike_data {
     }
 
     /**
-     * Never returns null. A null field leads to a_2.h and then "throw null", which raises a
+     * Never returns null. A null field leads to Intrinsics.throwUninitializedPropertyAccessException and then "throw null", which raises a
      * NullPointerException.
      */
     public final String getAddress() {
         String str = this.address;
         if (str == null) {
-            a_2.h("address");
+            Intrinsics.throwUninitializedPropertyAccessException("address");
             throw null;
         }
         return str;
@@ -93,7 +93,7 @@ public final class tbike_data {
     public final String getAvaliableBikeCount() {
         String str = this.avaliableBikeCount;
         if (str == null) {
-            a_2.h("avaliableBikeCount");
+            Intrinsics.throwUninitializedPropertyAccessException("avaliableBikeCount");
             throw null;
         }
         return str;
@@ -102,7 +102,7 @@ public final class tbike_data {
     public final String getAvaliableSpaceCount() {
         String str = this.avaliableSpaceCount;
         if (str == null) {
-            a_2.h("avaliableSpaceCount");
+            Intrinsics.throwUninitializedPropertyAccessException("avaliableSpaceCount");
             throw null;
         }
         return str;
@@ -111,7 +111,7 @@ public final class tbike_data {
     public final String getCapacity() {
         String str = this.capacity;
         if (str == null) {
-            a_2.h("capacity");
+            Intrinsics.throwUninitializedPropertyAccessException("capacity");
             throw null;
         }
         return str;
@@ -120,7 +120,7 @@ public final class tbike_data {
     public final String getDistrict() {
         String str = this.District;
         if (str == null) {
-            a_2.h("District");
+            Intrinsics.throwUninitializedPropertyAccessException("District");
             throw null;
         }
         return str;
@@ -129,7 +129,7 @@ public final class tbike_data {
     public final String getEnglishAddress() {
         String str = this.englishAddress;
         if (str == null) {
-            a_2.h("englishAddress");
+            Intrinsics.throwUninitializedPropertyAccessException("englishAddress");
             throw null;
         }
         return str;
@@ -138,7 +138,7 @@ public final class tbike_data {
     public final String getEnglishStationName() {
         String str = this.englishStationName;
         if (str == null) {
-            a_2.h("englishStationName");
+            Intrinsics.throwUninitializedPropertyAccessException("englishStationName");
             throw null;
         }
         return str;
@@ -147,7 +147,7 @@ public final class tbike_data {
     public final String getId() {
         String str = this.id;
         if (str == null) {
-            a_2.h("id");
+            Intrinsics.throwUninitializedPropertyAccessException("id");
             throw null;
         }
         return str;
@@ -156,7 +156,7 @@ public final class tbike_data {
     public final String getLatitude() {
         String str = this.latitude;
         if (str == null) {
-            a_2.h("latitude");
+            Intrinsics.throwUninitializedPropertyAccessException("latitude");
             throw null;
         }
         return str;
@@ -165,7 +165,7 @@ public final class tbike_data {
     public final String getLongitude() {
         String str = this.longitude;
         if (str == null) {
-            a_2.h("longitude");
+            Intrinsics.throwUninitializedPropertyAccessException("longitude");
             throw null;
         }
         return str;
@@ -174,7 +174,7 @@ public final class tbike_data {
     public final String getStationName() {
         String str = this.stationName;
         if (str == null) {
-            a_2.h("stationName");
+            Intrinsics.throwUninitializedPropertyAccessException("stationName");
             throw null;
         }
         return str;
@@ -183,29 +183,29 @@ public final class tbike_data {
     public final String getUpdateTime() {
         String str = this.updateTime;
         if (str == null) {
-            a_2.h("updateTime");
+            Intrinsics.throwUninitializedPropertyAccessException("updateTime");
             throw null;
         }
         return str;
     }
 
     public final void setAddress(String address) {
-        a_2.d(address, "<set-?>");
+        Intrinsics.checkNotNullParameter(address, "<set-?>");
         this.address = address;
     }
 
     public final void setAvaliableBikeCount(String avaliableBikeCount) {
-        a_2.d(avaliableBikeCount, "<set-?>");
+        Intrinsics.checkNotNullParameter(avaliableBikeCount, "<set-?>");
         this.avaliableBikeCount = avaliableBikeCount;
     }
 
     public final void setAvaliableSpaceCount(String avaliableSpaceCount) {
-        a_2.d(avaliableSpaceCount, "<set-?>");
+        Intrinsics.checkNotNullParameter(avaliableSpaceCount, "<set-?>");
         this.avaliableSpaceCount = avaliableSpaceCount;
     }
 
     public final void setCapacity(String capacity) {
-        a_2.d(capacity, "<set-?>");
+        Intrinsics.checkNotNullParameter(capacity, "<set-?>");
         this.capacity = capacity;
     }
 
@@ -213,42 +213,42 @@ public final class tbike_data {
      * The lower-case parameter name is stored in the capitalised field District.
      */
     public final void setDistrict(String district) {
-        a_2.d(district, "<set-?>");
+        Intrinsics.checkNotNullParameter(district, "<set-?>");
         this.District = district;
     }
 
     public final void setEnglishAddress(String englishAddress) {
-        a_2.d(englishAddress, "<set-?>");
+        Intrinsics.checkNotNullParameter(englishAddress, "<set-?>");
         this.englishAddress = englishAddress;
     }
 
     public final void setEnglishStationName(String englishStationName) {
-        a_2.d(englishStationName, "<set-?>");
+        Intrinsics.checkNotNullParameter(englishStationName, "<set-?>");
         this.englishStationName = englishStationName;
     }
 
     public final void setId(String id) {
-        a_2.d(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setLatitude(String latitude) {
-        a_2.d(latitude, "<set-?>");
+        Intrinsics.checkNotNullParameter(latitude, "<set-?>");
         this.latitude = latitude;
     }
 
     public final void setLongitude(String longitude) {
-        a_2.d(longitude, "<set-?>");
+        Intrinsics.checkNotNullParameter(longitude, "<set-?>");
         this.longitude = longitude;
     }
 
     public final void setStationName(String stationName) {
-        a_2.d(stationName, "<set-?>");
+        Intrinsics.checkNotNullParameter(stationName, "<set-?>");
         this.stationName = stationName;
     }
 
     public final void setUpdateTime(String updateTime) {
-        a_2.d(updateTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(updateTime, "<set-?>");
         this.updateTime = updateTime;
     }
 }
