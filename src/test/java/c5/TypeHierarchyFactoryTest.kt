@@ -29,7 +29,7 @@ class TypeHierarchyFactoryTest {
 
     @Test
     fun decodesSubtypesThroughDelegateAndChecksTheRequestedType() {
-        val gson = GsonBuilder().registerTypeAdapterFactory(s_2(Shape::class.java, delegate)).create()
+        val gson = GsonBuilder().registerTypeAdapterFactory(TypeHierarchyFactory(Shape::class.java, delegate)).create()
 
         val circle = gson.fromJson("\"circle:c1\"", Circle::class.java)
         assertEquals(Circle::class.java, circle.javaClass)

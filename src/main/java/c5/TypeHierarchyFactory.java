@@ -10,51 +10,49 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
 /**
- * Adapter factory that applies one delegate adapter to every type assignable to the class in e,
+ * Adapter factory that applies one delegate adapter to every type assignable to the class in hierarchy,
  * not only that exact class.
  */
-public class s_2 implements TypeAdapterFactory {
-    public final Class e;
-    public final TypeAdapter f;
+public class TypeHierarchyFactory implements TypeAdapterFactory {
+    public final Class hierarchy;
+    public final TypeAdapter delegate;
 
-    public s_2(Class hierarchy, TypeAdapter delegate) {
-        this.e = hierarchy;
-        this.f = delegate;
+    public TypeHierarchyFactory(Class hierarchy, TypeAdapter delegate) {
+        this.hierarchy = hierarchy;
+        this.delegate = delegate;
     }
 
     @Override
     public <T2> TypeAdapter<T2> create(com.google.gson.Gson gson, final com.google.gson.reflect.TypeToken<T2> type) {
         final Class<? super T2> rawType = type.getRawType();
-        if (!this.e.isAssignableFrom(rawType)) {
+        if (!this.hierarchy.isAssignableFrom(rawType)) {
             // Returning null tells the caller this factory does not handle the requested type.
             return null;
         }
-        TypeAdapter<T2> newAdapter = new TypeAdapter<T2>() {
+        return new TypeAdapter<T2>() {
 
             @Override
             public T2 read(JsonReader reader) throws IOException {
-                T2 redertmp = (T2) s_2.this.f.read(reader);
-                // The delegate may decode any subtype of e, so the result is checked against the
+                T2 result = (T2) TypeHierarchyFactory.this.delegate.read(reader);
+                // The delegate may decode any subtype of hierarchy, so the result is checked against the
                 // exact requested type; null passes through unchanged.
-                if ((redertmp != null) && (!rawType.isInstance(redertmp))) {
+                if ((result != null) && (!rawType.isInstance(result))) {
                     throw new JsonParseException("Expected a " + rawType.getName()
-                            + " but was " + redertmp.getClass().getName());
+                            + " but was " + result.getClass().getName());
                 }
-                return redertmp;
+                return result;
             }
             @Override
             public void write(JsonWriter writer, T2 value) throws IOException {
                 // Writing is passed straight to the delegate with no type check.
-                s_2.this.f.write(writer, value);
+                TypeHierarchyFactory.this.delegate.write(writer, value);
             }
-
         };
-        return newAdapter;
     }
 
     @Override
     public String toString() {
-        return "Factory[typeHierarchy=" + this.e.getName()
-                + ",adapter=" + this.f + "]";
+        return "Factory[typeHierarchy=" + this.hierarchy.getName()
+                + ",adapter=" + this.delegate + "]";
     }
 }
