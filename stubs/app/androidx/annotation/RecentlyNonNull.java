@@ -1,6 +1,6 @@
 // Stands in for androidx.annotation.RecentlyNonNull, the marker Google's Play services SDKs put on
-// their public API, which the app's copies of ads classes (com.google.android.gms.ads.c_2,
-// mediation.b_2, mediation.c_2) carry; no served library holds it. It has no effect.
+// their public API, which the app's copies of ads classes (com.google.android.gms.ads.VideoCallbacksJoin,
+// mediation.AdConfigurationReceiver, mediation.BannerAdConfiguration) carry; no served library holds it. It has no effect.
 package androidx.annotation;
 
 import java.lang.annotation.ElementType;

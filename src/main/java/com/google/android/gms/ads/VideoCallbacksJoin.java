@@ -15,22 +15,22 @@ import com.google.android.gms.internal.ads.zzzd;
  * Holds the video controller and lifecycle callbacks, whichever arrives first, and joins them once
  * both are set.
  */
-public final class c_2 {
+public final class VideoCallbacksJoin {
     @GuardedBy("lock")
-    public a_2 c;
+    public Callbacks callbacks;
 
     @GuardedBy("lock")
-    public zzxj b;
-    public final Object a = new Object();
+    public zzxj controller;
+    public final Object lock = new Object();
 
-    public void a(@RecentlyNonNull a_2 callbacks) {
+    public void setVideoLifecycleCallbacks(@RecentlyNonNull Callbacks callbacks) {
         // The same lock guards both fields so the callbacks are attached exactly once when the
         // second of the pair arrives.
-        synchronized (a) {
-            this.c = callbacks;
-            if (b != null) {
+        synchronized (lock) {
+            this.callbacks = callbacks;
+            if (controller != null) {
                 try {
-                    b.zza(new zzzd(callbacks));
+                    controller.zza(new zzzd(callbacks));
                 } catch (RemoteException re) {
                     zzazh.zzc("Unable to call setVideoLifecycleCallbacks on video controller.", re);
                 }
@@ -38,12 +38,12 @@ public final class c_2 {
         }
     }
 
-    public final void b(zzxj controller) {
-        synchronized (a) {
-            this.b = controller;
-            if (c != null) {
+    public final void setController(zzxj controller) {
+        synchronized (lock) {
+            this.controller = controller;
+            if (callbacks != null) {
                 // Callbacks set before the controller existed are attached now.
-                a(c);
+                setVideoLifecycleCallbacks(callbacks);
             }
         }
     }
@@ -51,7 +51,7 @@ public final class c_2 {
     /**
      * All methods are empty so subclasses override only the events they need.
      */
-    public static abstract class a_2 extends VideoController.VideoLifecycleCallbacks {
+    public static abstract class Callbacks extends VideoController.VideoLifecycleCallbacks {
         public void a() {
         }
 

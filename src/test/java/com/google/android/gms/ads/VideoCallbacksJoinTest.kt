@@ -26,32 +26,32 @@ class VideoCallbacksJoinTest {
     @Test
     fun joinsCallbacksAndControllerWhicheverComesFirst() {
         val events = mutableListOf<String>()
-        val callbacks = object : c_2.a_2() {
+        val callbacks = object : VideoCallbacksJoin.Callbacks() {
             override fun onVideoEnd() { events += "end" }
         }
 
         val callbacksFirst = mutableListOf<zzxk>()
-        c_2().apply {
-            a(callbacks)
-            b(controller(callbacksFirst))
+        VideoCallbacksJoin().apply {
+            setVideoLifecycleCallbacks(callbacks)
+            setController(controller(callbacksFirst))
         }
         assertEquals(1, callbacksFirst.size)
         callbacksFirst[0].onVideoEnd()
         assertEquals(listOf("end"), events)
 
         val controllerFirst = mutableListOf<zzxk>()
-        c_2().apply {
-            b(controller(controllerFirst))
+        VideoCallbacksJoin().apply {
+            setController(controller(controllerFirst))
             assertTrue(controllerFirst.isEmpty())
-            a(callbacks)
+            setVideoLifecycleCallbacks(callbacks)
         }
         assertEquals(1, controllerFirst.size)
         controllerFirst[0].onVideoEnd()
         assertEquals(listOf("end", "end"), events)
 
-        c_2().apply {
-            b(controller(mutableListOf(), fails = true))
-            a(callbacks)
+        VideoCallbacksJoin().apply {
+            setController(controller(mutableListOf(), fails = true))
+            setVideoLifecycleCallbacks(callbacks)
         }
         assertTrue(ShadowLog.getLogsForTag("Ads").any { it.msg == "Unable to call setVideoLifecycleCallbacks on video controller." })
     }

@@ -5,9 +5,9 @@ import androidx.annotation.RecentlyNonNull;
 import javax.annotation.ParametersAreNonnullByDefault;
 
 @ParametersAreNonnullByDefault
-public interface b_2<MediationAdT, MediationAdCallbackT> {
+public interface AdConfigurationReceiver<MediationAdT, MediationAdCallbackT> {
     /**
      * Receives the configuration object for this mediation adapter.
      */
-    void e(@RecentlyNonNull MediationAdConfiguration configuration);
+    void receiveConfiguration(@RecentlyNonNull MediationAdConfiguration configuration);
 }

@@ -9,12 +9,12 @@ import androidx.annotation.RecentlyNonNull;
 import javax.annotation.ParametersAreNonnullByDefault;
 
 @ParametersAreNonnullByDefault
-public class c_2 extends MediationAdConfiguration {
+public class BannerAdConfiguration extends MediationAdConfiguration {
 
     /**
      * Takes an options argument that is not passed to the superclass, so it is dropped here.
      */
-    public c_2(@RecentlyNonNull Context context,
+    public BannerAdConfiguration(@RecentlyNonNull Context context,
                @RecentlyNonNull String adUnitId,
                @RecentlyNonNull Bundle serverParameters,
                @RecentlyNonNull Bundle networkExtras,

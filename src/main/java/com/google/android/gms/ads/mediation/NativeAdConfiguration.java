@@ -9,12 +9,12 @@ import javax.annotation.ParametersAreNonnullByDefault;
 import com.google.android.gms.internal.ads.zzach;
 
 @ParametersAreNonnullByDefault
-public class e_2 extends MediationAdConfiguration {
+public class NativeAdConfiguration extends MediationAdConfiguration {
 
     /**
      * The native ad options argument is not passed to the superclass and is not stored.
      */
-    public e_2(Context context,
+    public NativeAdConfiguration(Context context,
                String adUnitId,
                Bundle serverParameters,
                Bundle networkExtras,
