@@ -18,14 +18,14 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.which) {
             case 0:
-                MainActivity.onCreateClick(this.activity, view);
+                MainActivity.onUnlockImageClick(this.activity, view);
                 return;
             case 1:
-                MainActivity.onSecondButtonClick(this.activity, view);
+                MainActivity.onMyLocationActionClick(this.activity, view);
                 return;
             // Any value other than 0 or 1 falls through to the image-set handler, not an error.
             default:
-                MainActivity.onImageSetClick(this.activity, view);
+                MainActivity.onUpdateActionClick(this.activity, view);
                 return;
         }
     }

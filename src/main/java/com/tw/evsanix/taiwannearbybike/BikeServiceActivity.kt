@@ -20,8 +20,8 @@ class BikeServiceActivity : AppCompatActivity() {
                     getString(R.string.screens_service_station_id) + intent.getStringExtra("StationID")
         } else {
             // The city names and app names MainActivity reads, paired by index.
-            val cityNames = resources.getStringArray(2130903154)
-            val appNames = resources.getStringArray(2130903150)
+            val cityNames = resources.getStringArray(R.array.city_name)
+            val appNames = resources.getStringArray(R.array.city_app_name)
             serviceText.text = cityNames.zip(appNames).joinToString("\n") { it.first + "：" + it.second }
         }
     }

@@ -25,7 +25,7 @@ public final class DualActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.which) {
             case 0:
-                MainActivity.onThirdButtonClick((MainActivity) this.target, view);
+                MainActivity.onTaiwanActionClick((MainActivity) this.target, view);
                 return;
             // The cast matches the constructor that set which, so target always has the expected
             // type.

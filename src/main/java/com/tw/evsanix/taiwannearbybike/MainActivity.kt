@@ -409,8 +409,8 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
         return true
     }
 
-    private val mResource: Int = 2131886083
-    private val mBTResource: Int = 2131886085
+    private val mResource: Int = R.raw.map_style_rainbow_2
+    private val mBTResource: Int = R.raw.map_style_rainbow_6
     private var curPageInChinese: Boolean = false
     private var isRainbowBackground: Boolean = false
     private var isTimedRefreshMode: Boolean = false
@@ -424,7 +424,7 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
     private lateinit var cityNameArray: Array<String>
     private lateinit var cityNameEngArray: Array<String>
     private var currMapTypeIndex: Int = 0
-    private var sydney = LatLng(25.0634532214392, 121.534013676506)
+    private var taipeiLatLng = LatLng(25.0634532214392, 121.534013676506)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -495,14 +495,14 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
 
         // When hasPermission() is false and checkPermission() returns true, connectivity is read
         // again before the update runs, because the earlier value may be out of date. When
-        // hasPermission() is true, show_image_unlcok(false) is called instead.
+        // hasPermission() is true, show_image_unlock(false) is called instead.
         if (!hasPermission()) {
             if (checkPermission()) {
                 isConnected = isInternetAvailable(this)
                 updateAndGoToMylocation()
             }
         }else{
-            show_image_unlcok(false)
+            show_image_unlock(false)
         }
 
         // fab0 and fab2 share ActivityClickListener and differ only by the code passed, 1 or 2.
@@ -514,31 +514,31 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
         (this.getSystemService("layout_inflater") as LayoutInflater)
         // The result is ignored here. refreshData calls this again and acts on the answer there.
         this.isDataUnavailable("")
-        val searchButton: ImageButton = this.findViewById(2131230969)
-        val zoomInButton: AppCompatImageButton = this.findViewById(2131230961)
-        val zoomOutButton: AppCompatImageButton = this.findViewById(2131230962)
-        val taipeiButton: ImageButton = this.findViewById(2131230982)
-        val listButton: com.google.android.material.floatingactionbutton.FloatingActionButton = this.findViewById(2131231019)
-        val searchEditText: EditText = this.findViewById(2131230970)
-        this.cityNameArray = this.resources.getStringArray(2130903154)
-        this.cityNameEngArray = this.resources.getStringArray(2130903155)
-        this.cityIconsArray = this.resources.getStringArray(2130903152)
-        this.cityAppNameArray = this.resources.getStringArray(2130903150)
-        this.cityIconID1Array = this.resources.getStringArray(2130903153)
-        this.cityIconID2Array = this.resources.getStringArray(2130903156)
-        this.cityIconID3Array = this.resources.getStringArray(2130903151)
+        val searchButton: ImageButton = this.findViewById(R.id.search_button)
+        val zoomInButton: AppCompatImageButton = this.findViewById(R.id.zoom_in_button)
+        val zoomOutButton: AppCompatImageButton = this.findViewById(R.id.zoom_out_button)
+        val taipeiButton: ImageButton = this.findViewById(R.id.taipei_button)
+        val listButton: com.google.android.material.floatingactionbutton.FloatingActionButton = this.findViewById(R.id.list_button)
+        val searchEditText: EditText = this.findViewById(R.id.search_edit_text)
+        this.cityNameArray = this.resources.getStringArray(R.array.city_name)
+        this.cityNameEngArray = this.resources.getStringArray(R.array.city_name_eng)
+        this.cityIconsArray = this.resources.getStringArray(R.array.city_icons)
+        this.cityAppNameArray = this.resources.getStringArray(R.array.city_app_name)
+        this.cityIconID1Array = this.resources.getStringArray(R.array.city_icon_id1)
+        this.cityIconID2Array = this.resources.getStringArray(R.array.city_icon_id2)
+        this.cityIconID3Array = this.resources.getStringArray(R.array.city_icon_id3)
         val _default = PreferenceManager.getDefaultSharedPreferences(this)
         // IsFirstExecution defaults to true, so the intro and the service screen open on every
         // launch until something else stores false.
         if (_default.getBoolean("IsFirstExecution", true)) {
             val intent = Intent(this@MainActivity, IntroActivity::class.java)
             startActivity(intent)
-            val intx = Intent(this@MainActivity, BikeServiceActivity::class.java)
+            val serviceIntent = Intent(this@MainActivity, BikeServiceActivity::class.java)
             // CallerNumber tells BikeServiceActivity which caller opened it. The values used in
             // this file are 0, 2, 3 and 4.
-            intx.putExtra("CallerNumber", 3)
-            intx.addFlags(268435456)
-            startActivity(intx)
+            serviceIntent.putExtra("CallerNumber", 3)
+            serviceIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            startActivity(serviceIntent)
         }
         val prefs = this.getSharedPreferences("EXTRA_SETTINGS", 0)
         curPageInChinese = prefs.getBoolean("PAGE_LANGUAGE", false)
@@ -559,7 +559,7 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
                     // English names only match if cityNameEngArray stores them in lowercase. The
                     // loop stops at the first city that matches, so if one name is a prefix of
                     // another, the one with the lower index wins.
-                    if (s.toString().startsWith(cityNameArray[i] as String) || s.toString().lowercase().startsWith(cityNameEngArray[i] as String)) {
+                    if (s.toString().startsWith(cityNameArray[i]) || s.toString().lowercase().startsWith(cityNameEngArray[i])) {
                         position = i
                         break
                     }
@@ -567,7 +567,7 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
                 var shouldUpdateCamera = true
                 // This default is replaced in every matched branch and is never used when nothing
                 // matches, because the camera update is skipped then.
-                var currentTarget = sydney
+                var currentTarget = taipeiLatLng
                 var zoom = 15.0f
                 when (position) {
                     0 -> {
@@ -647,8 +647,8 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
             }
             override fun afterTextChanged(s: Editable) {}
         })
-        val normalScaleSize = resources.getDimensionPixelSize(2131099788)
-        val extraScaleSize = resources.getDimensionPixelSize(2131099789)
+        val normalScaleSize = resources.getDimensionPixelSize(R.dimen.normal_scale_size)
+        val extraScaleSize = resources.getDimensionPixelSize(R.dimen.extra_scale_size)
         val maxDuration: Long = 350
         searchButton.setOnClickListener(object : View.OnClickListener {
             private lateinit var animSet: AnimatorSet
@@ -667,12 +667,12 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
                     // after() makes the fade begin only once the scale animation has ended.
                     animSet.play(fade).after(searchButtonScaleX)
                     searchEditText.visibility = View.GONE
-                    searchButton.setImageResource(2131165363)
+                    searchButton.setImageResource(R.drawable.ic_search)
                     isSearchButtonOn = false
                 } else {
                     animSet.play(fadeIn).after(searchButtonScaleX)
                     searchEditText.visibility = View.VISIBLE
-                    searchButton.setImageResource(2131165362)
+                    searchButton.setImageResource(R.drawable.ic_search_close)
                     searchEditText.requestFocus()
                     val inputMethodManager = getSystemService("input_method") as InputMethodManager
                     // The keyboard is shown explicitly because requestFocus alone does not open
@@ -821,7 +821,7 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        this.menuInflater.inflate(2131492864, menu)
+        this.menuInflater.inflate(R.menu.menu_main, menu)
         return true
     }
 
@@ -829,13 +829,13 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
         val id = item.itemId
         when (id) {
             // This branch returns true, so the system does no further handling of the item.
-            2131230797 -> {
+            R.id.action_about -> {
                 zhouyihaozhou()
                 val intent = Intent(this@MainActivity, AboutActivity::class.java)
                 startActivity(intent)
                 return true
             }
-            2131230795 -> {
+            R.id.action_service -> {
             }
             // This branch and the CallerNumber 2 branch do not return, so they fall through to
             // super.onOptionsItemSelected after starting the activity.
@@ -845,13 +845,13 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
                 intent.putExtra("CallerNumber", 3)
                 startActivity(intent)
             }
-            2131230794 -> {
+            R.id.action_bike_service -> {
                 zhouyihaozhou()
                 val intent = Intent(this@MainActivity, BikeServiceActivity::class.java)
                 intent.putExtra("CallerNumber", 2)
                 startActivity(intent)
             }
-            2131230792 -> {
+            R.id.action_more -> {
             }
             R.id.action_inside_test -> {
                 zhouyihaozhou()
@@ -905,7 +905,7 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
             }
-            show_image_unlcok(false)
+            show_image_unlock(false)
         }
 
         uiSettings.isIndoorLevelPickerEnabled = true
@@ -937,38 +937,38 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
-        sydney = LatLng(25.0634532214392, 121.534013676506)
+        taipeiLatLng = LatLng(25.0634532214392, 121.534013676506)
         val myLocationEnabled = mMap.isMyLocationEnabled
         // The map starts at the same point the timed refresh compares against, at zoom 11.
-        mMap.moveCamera(CameraUpdateFactory.newCameraPosition(CameraPosition.builder().target(sydney).zoom(11.0f).bearing(0.0f).build()))
+        mMap.moveCamera(CameraUpdateFactory.newCameraPosition(CameraPosition.builder().target(taipeiLatLng).zoom(11.0f).bearing(0.0f).build()))
         mMap.mapType = GoogleMap.MAP_TYPE_TERRAIN
         if (isRainbowBackground) {
             // Integer division by 3 splits the day in Taiwan time (GMT+08:00) into eight 3-hour
             // slots, 0 through 7. For example, 14:00 gives 14 / 3 = 4, and 23:00 gives 7.
             when ((Calendar.getInstance(TimeZone.getTimeZone("GMT+08:00")).get(Calendar.HOUR_OF_DAY)) / 3) {
-                0 -> mMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, 2131886081))
-                1 -> mMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, 2131886080))
-                2 -> mMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, 2131886083))
-                3 -> mMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, 2131886082))
-                4 -> mMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, 2131886086))
-                5 -> mMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, 2131886084))
-                6 -> mMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, 2131886085))
-                7 -> mMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, 2131886090))
+                0 -> mMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.map_style_rainbow_0))
+                1 -> mMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.map_style_rainbow_1))
+                2 -> mMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.map_style_rainbow_2))
+                3 -> mMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.map_style_rainbow_3))
+                4 -> mMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.map_style_rainbow_4))
+                5 -> mMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.map_style_rainbow_5))
+                6 -> mMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.map_style_rainbow_6))
+                7 -> mMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.map_style_rainbow_7))
             }
         } else {
             val hour = Calendar.getInstance(TimeZone.getTimeZone("GMT+08:00")).get(Calendar.HOUR_OF_DAY)
             // From 17:00 through 21:59 local time, inclusive of both ends, this style is applied.
-            if (hour >= 17 && hour <= 21) mMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, 2131886089))
+            if (hour >= 17 && hour <= 21) mMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.map_style_evening))
             // (hour + 1) % 12 == 0 is true only at hours 11 and 23. Random().nextInt() covers
             // negative ints, so % 10 ranges from -9 to 9. The test < 2 then passes for -9 through
             // 1, which is about 11 of 19 equally likely remainders, not 2 in 10.
-            if ((hour + 1) % 12 == 0 && Random().nextInt() % 10 < 2) mMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, 2131886088))
+            if ((hour + 1) % 12 == 0 && Random().nextInt() % 10 < 2) mMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.map_style_hourly))
             // MONTH is zero-based in Calendar, so adding 1 makes December equal 12.
             val month = Calendar.getInstance(TimeZone.getTimeZone("GMT+08:00")).get(Calendar.MONTH) + 1
             val dayOfMonth = Calendar.getInstance(TimeZone.getTimeZone("GMT+08:00")).get(Calendar.DAY_OF_MONTH)
             // Each setMapStyle replaces the one before it, so the checks later in this block win.
             // This date window from December 23 to 26 overrides the evening and hourly styles.
-            if (month == 12 && dayOfMonth >= 23 && dayOfMonth <= 26) mMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, 2131886087))
+            if (month == 12 && dayOfMonth >= 23 && dayOfMonth <= 26) mMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.map_style_christmas))
         }
         // With tilt gestures off, the camera stays flat, and the bearing of 0 set elsewhere keeps
         // north at the top.
@@ -981,17 +981,17 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
             override fun onInfoWindowClick(marker: Marker) {
                 var stationID = ""
                 var appName = ""
-                val cityListArray = resources.getStringArray(2130903154)
+                val cityListArray = resources.getStringArray(R.array.city_name)
                 zhouyihaozhou()
                 cityListArray.size - 1
                 for (i in cityListArray.indices) {
                     // This matches the marker title built in clearAndRemark. The first city whose
                     // name appears in the title's first line is used.
-                    if (marker.title!!.substringBefore("\n").contains(cityNameArray[i] as CharSequence)) {
-                        appName = cityAppNameArray[i] as String
+                    if (marker.title!!.substringBefore("\n").contains(cityNameArray[i])) {
+                        appName = cityAppNameArray[i]
                         val lines = marker.title!!.split("\n").toTypedArray()
                         var line = lines[0]
-                        line = line.replace(cityNameArray[i] as String, "", false)
+                        line = line.replace(cityNameArray[i], "", false)
                         line = line.replace(appName, "", false)
                         // The second title line has the form "<stationID>-<stationName>", so
                         // split("-") puts the ID at index 0. A title without a second line makes
@@ -1003,7 +1003,7 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
                         stationID = parts[0]
                         val intent = Intent(this@MainActivity, BikeServiceActivity::class.java)
                         intent.putExtra("CallerNumber", 4)
-                        intent.putExtra("CityName", cityNameArray[i] as String)
+                        intent.putExtra("CityName", cityNameArray[i])
                         intent.putExtra("AppName", appName)
                         intent.putExtra("StationID", stationID)
                         startActivity(intent)
@@ -1025,8 +1025,8 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
         // run.
         if (isDataUnavailable("")) {
             zhouyihaozhou()
-            val snackbar1: Snackbar = Snackbar.make(window.decorView.findViewById(R.id.map), getString(2131755355), Snackbar.LENGTH_SHORT)
-            snackbar1.setAction(getString(2131755334)) {
+            val snackbar1: Snackbar = Snackbar.make(window.decorView.findViewById(R.id.map), getString(R.string.str_data_unavailable), Snackbar.LENGTH_SHORT)
+            snackbar1.setAction(getString(R.string.str_help)) {
                 val intent1 = Intent(this@MainActivity, BikeServiceActivity::class.java)
                 intent1.putExtra("CallerNumber", 3)
                 startActivity(intent1)
@@ -1862,7 +1862,7 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
             // An empty grantResults array means the request was cancelled, and it is treated the
             // same as a denial.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                show_image_unlcok(false)
+                show_image_unlock(false)
                 isConnected = isInternetAvailable(this)
 
                 // The token flag picks where the map goes after a grant. When it is false, the map
@@ -2395,14 +2395,14 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
                     // string() can be read only once per response. The !! turns a missing body
                     // into an exception, which the catch below absorbs, leaving the flag
                     // unchanged.
-                    val strRespone = response.body?.string()
+                    val strResponse = response.body?.string()
                     // A rejected signature is only logged. Parsing still runs on the error text,
                     // which either throws into the catch or yields no stations.
-                    if (strRespone!!.contains("HMAC signature cannot be verified", ignoreCase = true)) {
+                    if (strResponse!!.contains("HMAC signature cannot be verified", ignoreCase = true)) {
                         Log.d("test", "抓到簽章演算法發生錯誤~")
                     }
                         val gson = Gson()
-                        val bikeinfos = gson.fromJson(strRespone, Array<HsinchuAvailbikeinfo>::class.java)
+                        val bikeinfos = gson.fromJson(strResponse, Array<HsinchuAvailbikeinfo>::class.java)
                         var hsinchubikeAvaildata: hsinchubike_avail_data? = null
                         // Clear before filling so that the list holds exactly one response's
                         // records and never mixes old and new data. If parsing throws after this
@@ -2454,12 +2454,12 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
             // or onFailure for each call.
             override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
                 try {
-                    val strRespone = response.body?.string()
-                    if (strRespone!!.contains("HMAC signature cannot be verified", ignoreCase = true)) {
+                    val strResponse = response.body?.string()
+                    if (strResponse!!.contains("HMAC signature cannot be verified", ignoreCase = true)) {
                         Log.d("test", "抓到簽章演算法發生錯誤~")
                     }
                         val gson = Gson()
-                        val bikeinfos = gson.fromJson(strRespone, Array<HsinchuStationbikeinfo>::class.java)
+                        val bikeinfos = gson.fromJson(strResponse, Array<HsinchuStationbikeinfo>::class.java)
                         var hsinchubikeStationdata: hsinchubike_station_data? = null
                         // Station records hold position and capacity and are kept separately from
                         // the availability list. The two are linked only through StationUID and
@@ -2519,15 +2519,15 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
         client.newCall(request).enqueue(object : okhttp3.Callback {
             override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
                 try {
-                    val strRespone = response.body?.string()
-                    if (strRespone!!.contains("HMAC signature cannot be verified", ignoreCase = true)) {
+                    val strResponse = response.body?.string()
+                    if (strResponse!!.contains("HMAC signature cannot be verified", ignoreCase = true)) {
                         Log.d("test", "抓到簽章演算法發生錯誤~")
                     }
                         // 解析響應數據
                         val gson = Gson()
                         // Unlike the other availability records, the Kaohsiung record is built
                         // without a source update time.
-                        val bikeinfos = gson.fromJson(strRespone, Array<KaoAvailbikeinfo>::class.java)
+                        val bikeinfos = gson.fromJson(strResponse, Array<KaoAvailbikeinfo>::class.java)
                         var kaobikeAvaildata: kaobike_avail_data? = null
                         // The list is emptied before refilling, so a repeat fetch replaces the
                         // data instead of adding to it.
@@ -2579,12 +2579,12 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
         client.newCall(request).enqueue(object : okhttp3.Callback {
             override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
                 try {
-                    val strRespone = response.body?.string()
-                    if (strRespone!!.contains("HMAC signature cannot be verified", ignoreCase = true)) {
+                    val strResponse = response.body?.string()
+                    if (strResponse!!.contains("HMAC signature cannot be verified", ignoreCase = true)) {
                         Log.d("test", "抓到簽章演算法發生錯誤~")
                     }
                         val gson = Gson()
-                        val bikeinfos = gson.fromJson(strRespone, Array<KaoStationbikeinfo>::class.java)
+                        val bikeinfos = gson.fromJson(strResponse, Array<KaoStationbikeinfo>::class.java)
 
                         var kaobikeStationdata: kaobike_station_data? = null
                         bikedataKaoStationList.clear()
@@ -2644,14 +2644,14 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
 
             override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
                 try {
-                    val strRespone = response.body?.string()
+                    val strResponse = response.body?.string()
                     // Nothing is logged for a rejected signature here. An error body goes straight
                     // to parsing, and a null body throws into the catch.
-                    strRespone!!.contains("HMAC signature cannot be verified", ignoreCase = true)
+                    strResponse!!.contains("HMAC signature cannot be verified", ignoreCase = true)
 
                     // 解析響應數據
                     val gson = Gson()
-                    val bikeinfos = gson.fromJson(strRespone, Array<KinmenAvailbikeinfo>::class.java)
+                    val bikeinfos = gson.fromJson(strResponse, Array<KinmenAvailbikeinfo>::class.java)
 
                     var kinmenbikeAvaildata: kinmenbike_avail_data? = null
                     // Cleared before refilling so that only this response's stations remain.
@@ -2705,12 +2705,12 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
 
             override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
                 try {
-                    val strRespone = response.body?.string()
-                    strRespone!!.contains("HMAC signature cannot be verified", ignoreCase = true)
+                    val strResponse = response.body?.string()
+                    strResponse!!.contains("HMAC signature cannot be verified", ignoreCase = true)
 
                     // 解析響應數據
                     val gson = Gson()
-                    val bikeinfos = gson.fromJson(strRespone, Array<KinmenStationbikeinfo>::class.java)
+                    val bikeinfos = gson.fromJson(strResponse, Array<KinmenStationbikeinfo>::class.java)
 
                     var kinmenbikeStationdata: kinmenbike_station_data? = null
                     // Cleared before refilling so that only this response's stations remain.
@@ -2763,15 +2763,15 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
         client.newCall(request).enqueue(object : okhttp3.Callback {
             override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
                 try {
-                    val strRespone = response.body?.string()
+                    val strResponse = response.body?.string()
                     // A rejected signature is only logged, and parsing then runs on the error
                     // body.
-                    if (strRespone!!.contains("HMAC signature cannot be verified", ignoreCase = true)) {
+                    if (strResponse!!.contains("HMAC signature cannot be verified", ignoreCase = true)) {
                         Log.d("test", "抓到簽章演算法發生錯誤~")
                     }
                         // 解析響應數據
                         val gson = Gson()
-                        val bikeinfos = gson.fromJson(strRespone, Array<MiaoliAvailbikeinfo>::class.java)
+                        val bikeinfos = gson.fromJson(strResponse, Array<MiaoliAvailbikeinfo>::class.java)
                         var miaolibikeAvaildata: miaolibike_avail_data? = null
                         // Cleared before refilling so that only this response's stations remain.
                         bikedataMiaoliAvailList.clear()
@@ -3930,7 +3930,7 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
     /**
      * INVISIBLE keeps the image's layout space, so hiding it does not shift neighbouring views.
      */
-    private fun show_image_unlcok(view : Boolean){
+    private fun show_image_unlock(view : Boolean){
         if (view){
             imageUnlock.setVisibility(View.VISIBLE)
 
@@ -4002,7 +4002,7 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
     override fun onRestart() {
         super.onRestart()
         if (hasPermission()){
-            show_image_unlcok(false)
+            show_image_unlock(false)
         }
     }
 
@@ -4103,23 +4103,14 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
         private const val AD_UNIT_ID = "YOUR_AD_UNIT_ID"                                              //Google AdMob ad unit ID
 
         @JvmStatic
-        fun onCreateClick(mainActivity: MainActivity, view: View) {
+        fun onUnlockImageClick(mainActivity: MainActivity, view: View) {
             if (!mainActivity.hasPermission()){
                 mainActivity.checkPermission()
             }else
             {
-                mainActivity.show_image_unlcok(false)
+                mainActivity.show_image_unlock(false)
             }
         }
-
-        @JvmStatic
-        fun onSecondButtonClick(mainActivity: MainActivity, view: View) = onMyLocationActionClick(mainActivity, view)
-
-        @JvmStatic
-        fun onThirdButtonClick(mainActivity: MainActivity, view: View) = onTaiwanActionClick(mainActivity, view)
-
-        @JvmStatic
-        fun onImageSetClick(mainActivity: MainActivity, view: View) = onUpdateActionClick(mainActivity, view)
 
         private fun onInitializationComplete(value: InitializationStatus) {}
 
@@ -4135,23 +4126,26 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
          * The action menu is collapsed first; the unlock image is hidden only once location permission
          * is already granted, otherwise permission is requested.
          */
-        private fun onMyLocationActionClick(mainActivity: MainActivity, view: View) {
+        @JvmStatic
+        fun onMyLocationActionClick(mainActivity: MainActivity, view: View) {
             mainActivity.multipleActions.collapse()
             if (!mainActivity.hasPermission()) {
                 mainActivity.checkPermission()
             } else {
                 mainActivity.goToMyLocation()
-                mainActivity.show_image_unlcok(false)
+                mainActivity.show_image_unlock(false)
             }
         }
 
-        private fun onTaiwanActionClick(mainActivity: MainActivity, view: View) {
+        @JvmStatic
+        fun onTaiwanActionClick(mainActivity: MainActivity, view: View) {
             mainActivity.resetWeatherTxt()
             mainActivity.goToTaiwan()
             mainActivity.multipleActions.collapse()
         }
 
-        private fun onUpdateActionClick(mainActivity: MainActivity, view: View) {
+        @JvmStatic
+        fun onUpdateActionClick(mainActivity: MainActivity, view: View) {
             // Connectivity is refreshed on each tap so updateOnly sees the current state rather than
             // the value from start-up.
             mainActivity.isConnected = mainActivity.isInternetAvailable(mainActivity)

@@ -48,26 +48,26 @@ class SplashActivity : AppCompatActivity() {
         // content FrameLayout, otherwise the outermost FrameLayout seen while walking up.
         var parent: ViewGroup? = null
 
-        var view2: View? = view
-        while (view2 != null) {
+        var candidate: View? = view
+        while (candidate != null) {
             // If we've already found a CoordinatorLayout, lets use that
-            if (view2 is CoordinatorLayout) {
-                parent = view2
+            if (candidate is CoordinatorLayout) {
+                parent = candidate
                 break
             }
-            if (view2 is FrameLayout) { // 如果是 FrameLayout
+            if (candidate is FrameLayout) { // 如果是 FrameLayout
                 // We've found a FrameLayout
-                if (view2.id == android.R.id.content) {
+                if (candidate.id == android.R.id.content) {
                     // If we've hit the decor content view, then we didn't find a CoL in the hierarchy, so use it.
-                    parent = view2
+                    parent = candidate
                     break
                 }
                 // If it's not the content view, set it as the last resort fallback
-                parent = view2
+                parent = candidate
             }
 
             // Walking stops at the root, where the parent is no longer a View.
-            view2 = if (view2 != null) view2.parent as? View else null
+            candidate = if (candidate != null) candidate.parent as? View else null
         }
 
         // Throws if no CoordinatorLayout or FrameLayout lies on the path up from the content view.
