@@ -30,7 +30,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 
-/** Jobs 11-17 of the main screen (search, zoom, list, menu, settings read-back, map style, stop/restart) and their rules. */
+/** The main screen's controls (search, zoom, list, menu, settings read-back, map style, stop/restart) and their rules. */
 @RunWith(RobolectricTestRunner::class)
 class MainControlsTest {
     @get:Rule val server = ApiServerRule()
@@ -55,7 +55,7 @@ class MainControlsTest {
     private fun rawText(id: Int) = app.resources.openRawResource(id).bufferedReader().readText()
 
     @Test
-    fun job11_searchButtonTogglesFieldAndPlaceNameMovesCamera() {
+    fun searchButtonTogglesFieldAndPlaceNameMovesCamera() {
         val main = AppRun.startMain().get()
         val field = main.findViewById<EditText>(R.id.search_edit_text)
         assertEquals(View.GONE, field.visibility)
@@ -74,7 +74,7 @@ class MainControlsTest {
     }
 
     @Test
-    fun job12_zoomButtonsStepHalfALevelAndTaipeiButtonShowsTaipei() {
+    fun zoomButtonsStepHalfALevelAndTaipeiButtonShowsTaipei() {
         val main = AppRun.startMain().get()
         val start = map.camera
         click(main, R.id.zoom_in_button)
@@ -86,7 +86,7 @@ class MainControlsTest {
     }
 
     @Test
-    fun job13_listButtonOpensListAroundCameraCentre() {
+    fun listButtonOpensListAroundCameraCentre() {
         val main = AppRun.startMain().get()
         map.camera = CameraPosition(LatLng(22.6273, 120.3014), 13f, 0f, 0f) // the user panned to Kaohsiung
         click(main, R.id.list_button)
@@ -96,7 +96,7 @@ class MainControlsTest {
     }
 
     @Test
-    fun job14_eachMenuItemStartsItsScreenWithItsExtras() {
+    fun eachMenuItemStartsItsScreenWithItsExtras() {
         val main = AppRun.startMain().get()
         val menu = main.findViewById<Toolbar>(R.id.toolbar).menu
         fun pick(id: Int) { menu.performIdentifierAction(id, 0); AppRun.idle() }
@@ -118,7 +118,7 @@ class MainControlsTest {
     }
 
     @Test
-    fun job15_settingsChosenOnTheSettingsScreenAreUsedByTheMainScreen() {
+    fun settingsChosenOnTheSettingsScreenAreUsedByTheMainScreen() {
         val main = AppRun.startMain().get()
         main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_settings, 0)
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, started(SettingsActivity::class.java)).setup()
@@ -146,7 +146,7 @@ class MainControlsTest {
     }
 
     @Test
-    fun job16_mapStyleFollowsTaiwanHourAndDate() {
+    fun mapStyleFollowsTaiwanHourAndDate() {
         // The style is chosen from the Taiwan clock the app reads; the expected one is worked out from the same clock.
         val (now, rainbowStyles) = startReadingStyles(rainbow = true)
         val slots = listOf(R.raw.map_style_rainbow_0, R.raw.map_style_rainbow_1, R.raw.map_style_rainbow_2, R.raw.map_style_rainbow_3,
@@ -166,7 +166,7 @@ class MainControlsTest {
     }
 
     @Test
-    fun job17_stopClearsPositionAndFinishes_restartHidesUnlockImageWhenGranted() {
+    fun stopClearsPositionAndFinishesAndRestartHidesUnlockImageWhenGranted() {
         val run = AppRun.startMain()
         val main = run.get()
         val unlock = main.findViewById<View>(R.id.image_unlock)
@@ -194,7 +194,7 @@ class MainControlsTest {
     }
 
     @Test
-    fun rule_inTaiwanIsAnOpenBoxAroundTaiwanAndItsIslands() {
+    fun inTaiwanIsAnOpenBoxAroundTaiwanAndItsIslands() {
         val main = Robolectric.buildActivity(MainActivity::class.java).get()
         assertTrue(main.inTaiwan(25.0330, 121.5654)) // Taipei
         assertTrue(main.inTaiwan(24.4341, 118.3171)) // Kinmen
@@ -209,7 +209,7 @@ class MainControlsTest {
     }
 
     @Test
-    fun rule_weatherLineShowsCelsiusFromKelvinInTheDeviceLanguage() {
+    fun weatherLineShowsCelsiusFromKelvinInTheDeviceLanguage() {
         val main = AppRun.startMain().get()
         val line = main.findViewById<TextView>(R.id.weathertxt)
         // Taipei City Hall station: its nearest observation is Taipei, 303.42 K, 68 % humidity
@@ -229,7 +229,7 @@ class MainControlsTest {
     }
 
     @Test
-    fun rule_searchMatchesNamesAtTheStartIgnoringEnglishCase() {
+    fun searchMatchesNamesAtTheStartIgnoringEnglishCase() {
         val main = AppRun.startMain().get()
         click(main, R.id.search_button)
         val field = main.findViewById<EditText>(R.id.search_edit_text)

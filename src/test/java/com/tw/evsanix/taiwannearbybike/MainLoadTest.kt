@@ -18,7 +18,7 @@ import stubs.host.MapStandIn
 import java.util.Locale
 import java.util.TimeZone
 
-/** Job 4 (load stations) from the app's start, and the rules it rests on: signed requests, failed cities, the count. */
+/** Loading the stations from the app's start, and the rules it rests on: signed requests, failed cities, the count. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainLoadTest {
@@ -34,7 +34,7 @@ class MainLoadTest {
     }
 
     @Test
-    fun job4_everyServedCityBecomesBubbleMarkersThatAreCountedAndToasted() {
+    fun everyServedCityBecomesBubbleMarkersThatAreCountedAndToasted() {
         val main = AppRun.startMain().get()
         val markers = MapStandIn.map.markers
         val cityColours = mapOf("臺北市" to R.color.ColorRed, "臺中市" to R.color.ColorRed, "新竹市" to R.color.ColorRed,
@@ -59,7 +59,7 @@ class MainLoadTest {
     }
 
     @Test
-    fun job4_noNetworkWhenTheMapIsReadyGivesTheNoConnectionToast() {
+    fun noNetworkWhenTheMapIsReadyGivesTheNoConnectionToast() {
         val main = AppRun.startMain(beforeMapReady = { AppRun.goOffline() }).get()
 
         assertEquals(listOf(main.getString(R.string.str_no_connection_for_update)), AppRun.toasts())

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.host.MapStandIn
 import com.google.android.material.R as MaterialR
 
-/** The main screen's jobs 3 and 5-10 (../shared/GUIDE.md), each from the app's start against the stand-ins. */
+/** The main screen's start, refresh, location, Taiwan, marker and info-window actions, each from the app's start against the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     @get:Rule val server = ApiServerRule()
@@ -50,7 +50,7 @@ class MainScreenTest {
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, enabled)
 
     @Test
-    fun job3_firstStartShowsTheScreenRequestsTheMapAndOpensIntroAndService() {
+    fun firstStartShowsTheScreenRequestsTheMapAndOpensIntroAndService() {
         val main = AppRun.startMain(firstRun = true).get()
 
         assertEquals("公共自行車站點地圖", main.supportActionBar!!.title)
@@ -83,7 +83,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun job3_noNetworkAtStartShowsTheDialogThatClosesTheApp() {
+    fun noNetworkAtStartShowsTheDialogThatClosesTheApp() {
         val main = AppRun.startMain(beforeCreate = { AppRun.goOffline() }).get()
 
         assertTrue(MapStandIn.maps.isEmpty())
@@ -94,7 +94,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun job5_menuUpdateButtonAndTimerReloadAndNoDataGivesTheHelpSnackbar() {
+    fun menuUpdateButtonAndTimerReloadAndNoDataGivesTheHelpSnackbar() {
         app.getSharedPreferences("EXTRA_SETTINGS", 0).edit()
             .putBoolean("IS_TIMED_REFRESH_MODE", true).putString("MINUTES_OF_TIMED_REFRESH", "1").commit()
         val main = AppRun.startMain().get()
@@ -125,7 +125,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun job6_onlyNextAsksForLocationAndAGrantHidesTheUnlockImageAndUpdates() {
+    fun onlyNextAsksForLocationAndAGrantHidesTheUnlockImageAndUpdates() {
         lateinit var online: () -> Unit
         // the map gets ready while offline, so nothing is loaded when the user answers
         val main = AppRun.startMain(beforeMapReady = { online = AppRun.goOffline() }).get()
@@ -148,7 +148,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun job6_denialsAndAGrantAfterTheLoad() {
+    fun denialsAndAGrantAfterTheLoad() {
         val main = AppRun.startMain().get()
         val map = MapStandIn.map
         val settingsTitle = main.getString(R.string.str_location_setting)
@@ -176,7 +176,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun job7_myLocationInTaiwanMovesThereAndShowsItsWeather() {
+    fun myLocationInTaiwanMovesThereAndShowsItsWeather() {
         shadowOf(app).grantPermissions(coarse)
         networkLocation(true)
         val main = AppRun.startMain().get()
@@ -192,7 +192,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun job7_noFixOutsideTaiwanOrProviderOffFallBack() {
+    fun noFixOutsideTaiwanOrProviderOffFallBack() {
         shadowOf(app).grantPermissions(coarse)
         networkLocation(true)
         val main = AppRun.startMain().get()
@@ -218,7 +218,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun job8_taiwanButtonShowsTheWholeIsland() {
+    fun taiwanButtonShowsTheWholeIsland() {
         val main = AppRun.startMain().get()
         val menu = main.findViewById<FloatingActionsMenu>(R.id.multiple_actions)
         menu.expand()
@@ -229,7 +229,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun job9_markerTapShowsItsWeatherMovesToItAndOpensTheInfoWindow() {
+    fun markerTapShowsItsWeatherMovesToItAndOpensTheInfoWindow() {
         val main = AppRun.startMain().get()
         val map = MapStandIn.map
         val weather = main.findViewById<TextView>(R.id.weathertxt)
@@ -252,7 +252,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun job10_infoWindowTapOpensTheServiceScreenForThatStation() {
+    fun infoWindowTapOpensTheServiceScreenForThatStation() {
         val main = AppRun.startMain().get()
         val map = MapStandIn.map
         val marker = map.markers.single { it.title!!.contains("0001-捷運市政府站") }

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.host.MapStandIn
 
-/** Job 18 and the settings screen of job 15: each screen opened with the intent MainActivity starts it with. */
+/** The secondary screens and the settings screen: each screen opened with the intent MainActivity starts it with. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
     @get:Rule val server = ApiServerRule()
