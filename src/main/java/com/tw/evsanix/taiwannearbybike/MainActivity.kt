@@ -540,7 +540,7 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
             serviceIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(serviceIntent)
         }
-        val prefs = this.getSharedPreferences("EXTRA_SETTINGS", 0)
+        val prefs = this.getSharedPreferences("EXTRA_SETTINGS", Context.MODE_PRIVATE)
         curPageInChinese = prefs.getBoolean("PAGE_LANGUAGE", false)
         isRainbowBackground = prefs.getBoolean("IS_RAINBOW_BACKGROUND", false)
         isTimedRefreshMode = prefs.getBoolean("IS_TIMED_REFRESH_MODE", false)
@@ -761,7 +761,7 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
      */
     public override fun onResume() {
         super.onResume()
-        val prefs = this.getSharedPreferences("EXTRA_SETTINGS", 0)
+        val prefs = this.getSharedPreferences("EXTRA_SETTINGS", Context.MODE_PRIVATE)
         curPageInChinese = prefs.getBoolean("PAGE_LANGUAGE", false)
         isRainbowBackground = prefs.getBoolean("IS_RAINBOW_BACKGROUND", false)
         isTimedRefreshMode = prefs.getBoolean("IS_TIMED_REFRESH_MODE", false)
@@ -890,7 +890,7 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
         mMap = googleMap
         val uiSettings = googleMap.uiSettings
         try {
-            mMap.mapType = 1
+            mMap.mapType = GoogleMap.MAP_TYPE_NORMAL
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }

@@ -1,5 +1,6 @@
 package com.tw.evsanix.taiwannearbybike
 
+import android.content.Context
 import android.os.Bundle
 import android.widget.NumberPicker
 import androidx.appcompat.app.AppCompatActivity
@@ -22,7 +23,7 @@ class SettingsActivity : AppCompatActivity() {
         refreshMinutes = findViewById(R.id.settings_refresh_minutes)
         refreshMinutes.minValue = 1
         refreshMinutes.maxValue = 60
-        val prefs = getSharedPreferences("EXTRA_SETTINGS", 0)
+        val prefs = getSharedPreferences("EXTRA_SETTINGS", Context.MODE_PRIVATE)
         pageLanguage.isChecked = prefs.getBoolean("PAGE_LANGUAGE", false)
         rainbowBackground.isChecked = prefs.getBoolean("IS_RAINBOW_BACKGROUND", false)
         timedRefresh.isChecked = prefs.getBoolean("IS_TIMED_REFRESH_MODE", false)
@@ -32,7 +33,7 @@ class SettingsActivity : AppCompatActivity() {
     // Stored on leaving the screen, so MainActivity reads the new values next. The picker only
     // holds whole numbers, which MainActivity parses with toInt.
     override fun onPause() {
-        getSharedPreferences("EXTRA_SETTINGS", 0).edit()
+        getSharedPreferences("EXTRA_SETTINGS", Context.MODE_PRIVATE).edit()
             .putBoolean("PAGE_LANGUAGE", pageLanguage.isChecked)
             .putBoolean("IS_RAINBOW_BACKGROUND", rainbowBackground.isChecked)
             .putBoolean("IS_TIMED_REFRESH_MODE", timedRefresh.isChecked)
