@@ -37,7 +37,7 @@ class SplashActivity : AppCompatActivity() {
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
 
         // Checks that the platform will allow the specified type of update.
-        appUpdateInfoTask.addOnSuccessListener(SplashErrorCallback(this))
+        appUpdateInfoTask.addOnSuccessListener(SplashUpdateInfoCallback(this))
     }
     fun popupSnackbarForCompleteUpdate() {
         // 获取 Activity 的 contentView

@@ -85,7 +85,7 @@ class SplashActivityTest {
     fun mainActivityFormOfTheUpdateCallbacksStartsNoFlow() {
         store.setUpdateAvailable(2)
         val main = Robolectric.buildActivity(MainActivity::class.java).get()
-        SplashErrorCallback(main).onSuccess(store.appUpdateInfo.result)
+        SplashUpdateInfoCallback(main).onSuccess(store.appUpdateInfo.result)
         SplashResultCallback(main).onSuccess(store.appUpdateInfo.result)
         assertFalse(store.isConfirmationDialogVisible)
         assertFalse(store.isImmediateFlowVisible)

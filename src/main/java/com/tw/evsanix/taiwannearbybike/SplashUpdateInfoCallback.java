@@ -6,14 +6,14 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 /**
  * Start-up twin of SplashResultCallback; only the SplashActivity form starts an update.
  */
-public final class SplashErrorCallback implements OnSuccessListener<AppUpdateInfo> {
-    public final Object activity2;
-    public SplashErrorCallback(MainActivity ma2){this.activity2 = ma2;}
-    public SplashErrorCallback(SplashActivity sa2){this.activity2 = sa2;}
+public final class SplashUpdateInfoCallback implements OnSuccessListener<AppUpdateInfo> {
+    public final Object activity;
+    public SplashUpdateInfoCallback(MainActivity ma){this.activity = ma;}
+    public SplashUpdateInfoCallback(SplashActivity sa){this.activity = sa;}
 
     @Override public void onSuccess(AppUpdateInfo result) {
         // Unlike the resume path, this goes to onUpdateInfo; both callbacks pass the
         // AppUpdateInfo on.
-        if (activity2 instanceof SplashActivity) SplashActivity.onUpdateInfo((SplashActivity)activity2, result);
+        if (activity instanceof SplashActivity) SplashActivity.onUpdateInfo((SplashActivity)activity, result);
     }
 }
