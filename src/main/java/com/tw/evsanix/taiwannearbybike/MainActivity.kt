@@ -2087,10 +2087,10 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
         val xdate = getServerTime()
         // The signed text is exactly the header line "x-date: <date>", matching headers="x-date"
         // in the Authorization value.
-        val signature1 = "x-date: $xdate"
-        val signature2 = HMAC_SHA1().Signature(signature1, appkey)
+        val signedHeader = "x-date: $xdate"
+        val headerSignature = HMAC_SHA1().Signature(signedHeader, appkey)
         val auth =
-            "hmac username=\"$appid\", algorithm=\"hmac-sha1\", headers=\"x-date\", signature=\"$signature2\""
+            "hmac username=\"$appid\", algorithm=\"hmac-sha1\", headers=\"x-date\", signature=\"$headerSignature\""
         val request =
             Request.Builder().url(strUrlChanghuaAvail).header("Authorization", auth).header("x-date", xdate).build()
         // enqueue runs the callbacks on an OkHttp background thread, so the list and flag below
@@ -2151,10 +2151,10 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
         val client = OkHttpClient()
         // 加入驗證的flag
         val xdate = getServerTime()
-        val signature1 = "x-date: $xdate"
-        val signature2 = HMAC_SHA1().Signature(signature1, appkey)
+        val signedHeader = "x-date: $xdate"
+        val headerSignature = HMAC_SHA1().Signature(signedHeader, appkey)
         val auth =
-            "hmac username=\"$appid\", algorithm=\"hmac-sha1\", headers=\"x-date\", signature=\"$signature2\""
+            "hmac username=\"$appid\", algorithm=\"hmac-sha1\", headers=\"x-date\", signature=\"$headerSignature\""
         var request = Request.Builder().url(strUrlChanghuaStation)
         request =
             request.header("Authorization", auth).header("x-date", xdate)
@@ -2231,10 +2231,10 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
         val client = OkHttpClient()
         // 加入驗證的flag
         val xdate = getServerTime()
-        val signature1 = "x-date: $xdate"
-        val signature2 = HMAC_SHA1().Signature(signature1, appkey)
+        val signedHeader = "x-date: $xdate"
+        val headerSignature = HMAC_SHA1().Signature(signedHeader, appkey)
         val auth =
-            "hmac username=\"$appid\", algorithm=\"hmac-sha1\", headers=\"x-date\", signature=\"$signature2\""
+            "hmac username=\"$appid\", algorithm=\"hmac-sha1\", headers=\"x-date\", signature=\"$headerSignature\""
         val request =
             Request.Builder().url(strUrlChiayiAvail).header("Authorization", auth).header("x-date", xdate).build()
         client.newCall(request).enqueue(object : Callback {
@@ -2293,10 +2293,10 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
         val client = OkHttpClient()
         // 加入驗證的flag
         val xdate = getServerTime()
-        val signature1 = "x-date: $xdate"
-        val signature2 = HMAC_SHA1().Signature(signature1, appkey)
+        val signedHeader = "x-date: $xdate"
+        val headerSignature = HMAC_SHA1().Signature(signedHeader, appkey)
         val auth =
-            "hmac username=\"$appid\", algorithm=\"hmac-sha1\", headers=\"x-date\", signature=\"$signature2\""
+            "hmac username=\"$appid\", algorithm=\"hmac-sha1\", headers=\"x-date\", signature=\"$headerSignature\""
         var request = Request.Builder().url(strUrlChiayiStation)
         request =
             request.header("Authorization", auth).header("x-date", xdate)
