@@ -923,17 +923,17 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
             throw RuntimeRemoteException(e)
         }
         try {
-            mMap.setOnMarkerClickListener(tanas_listener(this))
+            mMap.setOnMarkerClickListener(marker_click_listener(this))
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
         try {
-            mMap.setOnMapClickListener(btl_listener(this))
+            mMap.setOnMapClickListener(map_click_listener(this))
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
         try {
-            mMap.setOnCameraMoveStartedListener(taipei_map_listener.INSTANCE)
+            mMap.setOnCameraMoveStartedListener(camera_move_listener.INSTANCE)
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
@@ -1524,7 +1524,7 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
         mMap.moveCamera(cameraUpdate)
     }
 
-    private fun goToThatLocation2(latitude: Double, longitude: Double) {
+    private fun goToThatLocationKeepingZoom(latitude: Double, longitude: Double) {
         mMap.uiSettings.isIndoorLevelPickerEnabled = true
         mMap.uiSettings.isZoomControlsEnabled = false
         mMap.uiSettings.isZoomGesturesEnabled = true
@@ -1665,7 +1665,7 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
             // sits south of the screen centre rather than under it.
             goToThatLocation(marker.position.latitude + 0.003, marker.position.longitude)
         } else {
-            goToThatLocation2(marker.position.latitude + 0.003, marker.position.longitude)
+            goToThatLocationKeepingZoom(marker.position.latitude + 0.003, marker.position.longitude)
         }
 
         try {
@@ -4089,11 +4089,11 @@ class MainActivity : AppCompatActivity(), OnMapReadyCallback {
         (getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(windowToken, 0)
     }
 
-    private fun tanas_listener(mainActivity: MainActivity) = GoogleMap.OnMarkerClickListener { mainActivity.onMarkerClick(it) }
+    private fun marker_click_listener(mainActivity: MainActivity) = GoogleMap.OnMarkerClickListener { mainActivity.onMarkerClick(it) }
 
-    private fun btl_listener(mainActivity: MainActivity) = GoogleMap.OnMapClickListener { onMapCollapseActions(mainActivity, it) }
+    private fun map_click_listener(mainActivity: MainActivity) = GoogleMap.OnMapClickListener { onMapCollapseActions(mainActivity, it) }
 
-    private object taipei_map_listener {
+    private object camera_move_listener {
         val INSTANCE = GoogleMap.OnCameraMoveStartedListener { onCameraMoveStarted(it) }
     }
 
